@@ -1,0 +1,74 @@
+package com.priravan.ads.test;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.priravan.adssdk.control.AzadveriseControl;
+
+import miravan.com.randremind.R;
+
+public class FirstActivity extends Activity implements View.OnClickListener {
+	
+	private LinearLayout layout;
+	private Button btn_banner;
+	private Button Btn_pop;
+	private TextView mTextView;
+	private ImageView mImageView;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		// Must run before setContentView, because Android rejects window features requested after
+		// content has been added.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.mipmap.ic_launcher);
+
+		layout = (LinearLayout) findViewById(R.string.abc_action_bar_home_description);
+		mTextView = (TextView) findViewById(R.string.abc_action_bar_up_description);
+		mImageView = (ImageView) findViewById(R.string.abc_action_menu_overflow_description);
+
+		btn_banner = (Button) findViewById(R.string.abc_action_mode_done);
+		Btn_pop = (Button) findViewById(R.string.abc_activity_chooser_view_see_all);
+		
+		btn_banner.setOnClickListener(this);
+		
+		
+		// The container starts hidden and is passed, with the text and image views, to
+		// azInitTextLink.
+		layout.setVisibility(View.GONE);
+		
+		AzadveriseControl.getInstance().azInitTextLink(FirstActivity.this, layout, mTextView, mImageView);
+		
+		 
+	}
+
+	
+
+	@Override
+	public void onClick(View v) {
+		// Both handled ids open SecActivity, and clicks from any other view are ignored.
+		switch (v.getId()) {
+		case(R.string.abc_action_mode_done): 
+			Intent mIntent = new Intent(FirstActivity.this, SecActivity.class);  
+	        startActivity(mIntent);
+			break;
+			
+		case(R.string.abc_activity_chooser_view_see_all):
+			Intent intent = new Intent(FirstActivity.this, SecActivity.class);  
+	        startActivity(intent);
+			break;
+		default:
+			break;
+		}
+	}
+
+	 
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.DialogInterface.OnClickListener;
+import android.content.DialogInterface.OnMultiChoiceClickListener;
+import android.support.annotation.NonNull;
+import android.view.View;
+
+import com.miravan.appbaselibrary.Bus;
+import com.miravan.appbaselibrary.app.AppBase;
+import com.miravan.appbaselibrary.dialogRequests.MultiChoiceRequest;
+
+import miravan.com.randremind.data.ReminderItemData;
+import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
+import miravan.com.randremind.reminder.ReminderItem;
+import miravan.com.randremind.reminder.ReminderList;
+
+//The click listener for the click trigger for days of month
+public class DaysOfMonthClickListener implements View.OnClickListener {
+
+    final EditReminderFragmentHelper helper;
+
+    public DaysOfMonthClickListener(EditReminderFragmentHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public final void onClick(@NonNull View v) {
+        ReminderItem item = ReminderList.getInstance().getCurrentReminder();
+        String title = AppBase.getContext().getString(2131165303);
+        // One entry per DayOfMonth value in declaration order; index i in entries and in the flags
+        // must name the same day.
+        String[] entries = new String[ReminderItemData.DayOfMonth.values().length];
+        for (int i=0; i<entries.length; i++) {
+            entries[i] = ReminderItemData.DayOfMonth.values()[i].getName();
+        }
+        // Works on a clone so the stored flags change only when the dialog is confirmed, not on
+        // each toggle.
+        boolean[] checked = item.getDaysOfMonth().clone();
+        // The check and confirm listeners hold the same array, so confirm sees every toggle.
+        OnMultiChoiceClickListener multiChoiceClickListener = new DaysOfMonthCheckListener(this, checked);
+        OnClickListener onSelectListener = new DaysOfMonthConfirmListener(this, checked);
+        OnClickListener cancelListener = new DaysOfMonthCancelListener(this);
+        Bus.postObject(new MultiChoiceRequest(title, entries, checked, multiChoiceClickListener, onSelectListener, cancelListener));
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.view.View;
+
+/**
+ * Click listener whose onClick does nothing at all.
+ */
+class EmptyClickListener implements View.OnClickListener {
+
+    final MessageEditorHost host;
+
+    EmptyClickListener(MessageEditorHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(@NonNull View view) {
+        //Do nothing
+    }
+}

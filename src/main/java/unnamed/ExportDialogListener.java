@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.miravan.appbaselibrary.app.AppBase;
+import com.miravan.appbaselibrary.dialogRequests.FileBrowserRequest;
+import com.miravan.appbaselibrary.time.UtilsTime;
+
+import miravan.com.randremind.reminder.ImportExportManager;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the export-log destination choice. Index 0 exports under a default name and shares it;
+ * any other index opens a directory browser.
+ */
+public class ExportDialogListener implements DialogInterface.OnClickListener {
+    final ImportExportManager manager;
+    final ArrayList list;
+
+    public ExportDialogListener(ImportExportManager manager, ArrayList list) {
+        this.manager = manager;
+        this.list = list;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (which == 0) {
+            // Default file name is a string resource, then "_", then today's date.
+            String msg = AppBase.getContext().getString(2131165249) + "_" + UtilsTime.getUniversalDateFormatted(UtilsTime.getDateNow());
+            ImportExportManager.startExportLog(manager, list, msg, true);
+        } else {
+            //Choose directory
+            new FileBrowserRequest(FileBrowserRequest.DirType.DIRECTORY, true, false, "",
+                    new ExportDirectoryListener(this)).show();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.miravan.appbaselibrary.app.AppBase;
+import com.miravan.appbaselibrary.dialogRequests.FileBrowserRequest;
+import com.miravan.appbaselibrary.time.UtilsTime;
+
+import miravan.com.randremind.reminder.ImportExportManager;
+
+import java.util.ArrayList;
+
+/**
+ * Same choice as ExportDialogListener, but for the reminder archive, and it also carries
+ * includeDefault.
+ */
+public class ExportOptionsDialogListener implements DialogInterface.OnClickListener {
+    final ImportExportManager manager;
+    final ArrayList list;
+    final boolean includeDefault;
+
+    public ExportOptionsDialogListener(ImportExportManager manager, ArrayList list, boolean includeDefault) {
+        this.manager = manager;
+        this.list = list;
+        this.includeDefault = includeDefault;
+    }
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (which == 0) {
+            //Default
+            String msg = AppBase.getContext().getString(2131165249) + "_" + UtilsTime.getUniversalDateFormatted(UtilsTime.getDateNow());
+            // Quick option: dated default name, shared after export.
+            ImportExportManager.startExport(manager, list, msg, true, includeDefault);
+        } else {
+            //Choose directory
+            new FileBrowserRequest(FileBrowserRequest.DirType.DIRECTORY, true, false, "",
+                    new ExportOptionsDirectoryListener(this)).show();
+        }
+    }
+}

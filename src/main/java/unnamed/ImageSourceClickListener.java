@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.view.View;
+
+import com.miravan.appbaselibrary.app.AppBase;
+import com.miravan.appbaselibrary.dialogRequests.SingleChoiceRequest;
+
+import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
+
+public class ImageSourceClickListener implements View.OnClickListener {
+
+    final EditReminderFragmentHelper helper;
+
+    public ImageSourceClickListener(EditReminderFragmentHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public final void onClick(@NonNull View view) {
+        String sTitle = AppBase.getContext().getString(2131165400);
+        // Keep this order: the select listener opens the file browser for index 0 and removes the
+        // image for any other index.
+        String[] sItems = {AppBase.getContext().getString(2131165619), AppBase.getContext().getString(2131165589)};
+        SingleChoiceRequest singleChoiceRequest = new SingleChoiceRequest(sTitle, sItems, true, new ImageSourceSelectListener(this), new EmptyDialogClickListener2(this));
+        // Shown directly here, not posted on the Bus like the other dialogs.
+        singleChoiceRequest.show();
+    }
+
+}

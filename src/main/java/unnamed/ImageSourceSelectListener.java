@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.miravan.appbaselibrary.dialogRequests.FileBrowserRequest;
+import com.miravan.appbaselibrary.filewriting.FileWriter;
+
+import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
+import miravan.com.randremind.reminder.ReminderItem;
+import miravan.com.randremind.reminder.ReminderList;
+
+class ImageSourceSelectListener implements DialogInterface.OnClickListener {
+    final ImageSourceClickListener owner;
+
+    ImageSourceSelectListener(ImageSourceClickListener p) {
+        owner = p;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        if(i == 0) {
+            // Only .png, .jpeg and .jpg files are offered; reading and storing happen in the
+            // listener chain.
+            FileBrowserRequest inst = new FileBrowserRequest(FileBrowserRequest.DirType.FILE, false, false, ".png,.jpeg,.jpg", new ImageFileBrowserListener(this));
+            inst.show();
+        } else {
+            ReminderItem r = ReminderList.getInstance().getCurrentReminder();
+            // The name must match the one written on import, "image_" plus the reminder's unique
+            // name.
+            FileWriter.deleteFile("image_" + r.getUniqueName(), FileWriter.FileLocation.INTERNAL);
+            // INVISIBLE hides the image but keeps its layout space.
+            EditReminderFragmentHelper.getReminderImage(this.owner.helper).setVisibility(View.INVISIBLE);
+            r.setImage(null);
+        }
+    }
+}

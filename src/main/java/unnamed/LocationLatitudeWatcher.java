@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.text.Editable;
+
+import com.miravan.appbaselibrary.Utils;
+import com.miravan.appbaselibrary.listeners.AfterTextChangedWatcher;
+
+import miravan.com.randremind.dialogs.LocationDialogBuilder;
+
+public class LocationLatitudeWatcher extends AfterTextChangedWatcher {
+    final LocationDialogBuilder dialogBuilder;
+
+    public LocationLatitudeWatcher(final LocationDialogBuilder dialogBuilder) {
+        this.dialogBuilder = dialogBuilder;
+    }
+
+    @Override
+    public void afterTextChanged(final Editable s) {
+        // The stored latitude is passed as the default, so text that yields no number keeps the
+        // previous value instead of replacing it.
+        LocationDialogBuilder.getItemLocation(dialogBuilder).latitude = Utils.stringToDouble(s.toString(), LocationDialogBuilder.getItemLocation(dialogBuilder).latitude);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.support.annotation.NonNull;
+
+//The check box listener for the click trigger for months of year multi choice dialog
+class MonthsOfYearCheckListener implements DialogInterface.OnMultiChoiceClickListener {
+
+    final MonthsOfYearClickListener owner;
+    final boolean[] checked;
+
+    MonthsOfYearCheckListener(MonthsOfYearClickListener owner, boolean[] checked) {
+        this.owner = owner;
+        this.checked = checked;
+    }
+
+    @Override
+    public final void onClick(@NonNull DialogInterface dialogInterface, int position, boolean isChecked) {
+        // Records the toggle in the shared clone; the reminder stays untouched until confirm.
+        checked[position] = isChecked;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.support.annotation.NonNull;
+
+class NotificationSoundCancelListener implements DialogInterface.OnClickListener {
+    final NotificationSoundClickListener owner;
+
+    NotificationSoundCancelListener(NotificationSoundClickListener p) {
+        owner = p;
+    }
+
+    /**
+     * Cancelling leaves the reminder's sound-order setting exactly as it was.
+     */
+    @Override
+    public final void onClick(@NonNull DialogInterface dialogInterface, int i) {
+        // Do nothing
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.view.View;
+
+import com.miravan.appbaselibrary.Bus;
+import com.miravan.appbaselibrary.UtilsVersion;
+import com.miravan.appbaselibrary.app.AppBase;
+import com.miravan.appbaselibrary.dialogRequests.SingleChoiceRequest;
+
+import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
+
+public class NotificationSoundClickListener implements View.OnClickListener {
+
+    final EditReminderFragmentHelper helper;
+
+    public NotificationSoundClickListener(EditReminderFragmentHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public final void onClick(@NonNull View view) {
+        // Non-pro users get the upgrade popup and no dialog, so only pro users can change the
+        // reminder's sound order.
+        if(!UtilsVersion.isPro()) {
+            UtilsVersion.showProPopup();
+            return;
+        }
+        String sTitle = AppBase.getContext().getString(2131165536);
+        // Keep this option order: the dialog listener treats index 0 as true and any other index
+        // as false.
+        String[] sOptions = {AppBase.getContext().getString(2131165408),AppBase.getContext().getString(2131165576)};
+        Bus.postObject(new SingleChoiceRequest(sTitle, sOptions, true, new NotificationSoundDialogListener(this), new NotificationSoundCancelListener(this)));
+    }
+
+}

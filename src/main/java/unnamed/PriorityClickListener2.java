@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.view.View;
+
+import com.miravan.appbaselibrary.Bus;
+import com.miravan.appbaselibrary.app.AppBase;
+import com.miravan.appbaselibrary.dialogRequests.SingleChoiceRequest;
+import com.miravan.appbaselibrary.notification.NotificationContent.NotificationPriority;
+
+import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
+
+public class PriorityClickListener2 implements View.OnClickListener {
+
+    final EditReminderFragmentHelper helper;
+
+    public PriorityClickListener2(EditReminderFragmentHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public final void onClick(@NonNull View view) {
+        String sTitle = AppBase.getContext().getString(2131165562);
+        NotificationPriority[] priorities = NotificationPriority.values();
+        // Items follow values() order, so dialog position i maps to priorities[i] in the dialog
+        // listener.
+        String[] items = new String[priorities.length];
+        for(int i = 0; i < priorities.length; i++) {
+            items[i] = priorities[i].getName();
+        }
+        // Null is passed as the cancel listener, so no cancel callback is supplied.
+        Bus.postObject(new SingleChoiceRequest(sTitle, items, true, new PriorityDialogListener(this, priorities), null));
+    }
+
+}
