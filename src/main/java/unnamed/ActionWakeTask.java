@@ -18,7 +18,7 @@ import miravan.com.randremind.util.UtilsRemind;
  * Handles an ActionReceiver broadcast on a background thread while a partial wake lock keeps the
  * CPU running. The receiver's pending result is finished only after that work ends.
  */
-public class ActionWakeTask extends AsyncTask {
+public class ActionWakeTask extends AsyncTask<Intent, Void, Void> {
     final ActionReceiver receiver;
     final Context context;
     private DateTimeItem wakeTime;
@@ -30,13 +30,13 @@ public class ActionWakeTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        return handleWakeIntent((Intent[]) params);
+    protected Void doInBackground(Intent... params) {
+        return handleWakeIntent(params);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        finishWake((Void) result);
+    protected void onPostExecute(Void result) {
+        finishWake(result);
     }
 
     @Override

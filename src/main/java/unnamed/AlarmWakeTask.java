@@ -20,7 +20,7 @@ import miravan.com.randremind.util.UtilsRemind;
  * Same wake-lock and pending-result pattern as ActionWakeTask, covering boot, app update, midnight
  * and reminder alarms.
  */
-public class AlarmWakeTask extends AsyncTask {
+public class AlarmWakeTask extends AsyncTask<Intent, Void, Void> {
     final AlarmReceiver receiver;
     final Context context;
     private DateTimeItem wakeTime;
@@ -32,13 +32,13 @@ public class AlarmWakeTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        return handleAlarmIntent((Intent[]) params);
+    protected Void doInBackground(Intent... params) {
+        return handleAlarmIntent(params);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        finishWake((Void) result);
+    protected void onPostExecute(Void result) {
+        finishWake(result);
     }
 
     @Override

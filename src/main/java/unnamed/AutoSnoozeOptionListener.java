@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.support.annotation.NonNull;
 
-import miravan.com.randremind.data.ReminderItemData$SnoozeOptions;
+import miravan.com.randremind.data.ReminderItemData;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 import miravan.com.randremind.reminder.ReminderList;
 
@@ -22,7 +22,7 @@ class AutoSnoozeOptionListener implements DialogInterface.OnClickListener {
     public final void onClick(@NonNull DialogInterface dialog, int index) {
         // index is a position in SnoozeOptions.values(). The same snooze rows are redrawn as for
         // plain snooze.
-        ReminderList.getInstance().getCurrentReminder().setAutoSnooze(ReminderItemData$SnoozeOptions.values()[index]);
+        ReminderList.getInstance().getCurrentReminder().setAutoSnooze(ReminderItemData.SnoozeOptions.values()[index]);
         EditReminderFragmentHelper.refreshSnooze(this.parent.helper);
     }
 }

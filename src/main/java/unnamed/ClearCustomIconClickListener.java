@@ -21,6 +21,6 @@ class ClearCustomIconClickListener implements DialogInterface.OnClickListener {
     public final void onClick(@NonNull DialogInterface dialog, int i) {
         // Null removes the custom icon from the reminder, and then the icon view is redrawn.
         ReminderList.getInstance().getCurrentReminder().setNotificationCustomIcon(null);
-        EditReminderFragmentHelper.refreshNotificationIcon(helper.helper);
+        EditReminderFragmentHelper.invokeUpdateNotification(helper.helper);
     }
 }

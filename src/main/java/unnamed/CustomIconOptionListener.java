@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.miravan.appbaselibrary.dialogs.SingleChoiceIconDialogBuilder$OptionPickerListener;
+import com.miravan.appbaselibrary.dialogs.SingleChoiceIconDialogBuilder;
 
 import miravan.com.randremind.data.ItemCustomIcon;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Stores the picked custom icon. customIcons is untyped, and every element must be an
  * ItemCustomIcon.
  */
-class CustomIconOptionListener implements SingleChoiceIconDialogBuilder$OptionPickerListener {
+class CustomIconOptionListener implements SingleChoiceIconDialogBuilder.OptionPickerListener {
     final CustomIconClickListener helper;
     final ArrayList customIcons;
 
@@ -26,6 +26,6 @@ class CustomIconOptionListener implements SingleChoiceIconDialogBuilder$OptionPi
     public final void onClick(int i) {
         // The reminder keeps the icon's unique name, not its path.
         ReminderList.getInstance().getCurrentReminder().setNotificationCustomIcon(((ItemCustomIcon) customIcons.get(i)).uniqueName);
-        EditReminderFragmentHelper.refreshNotificationIcon(helper.helper);
+        EditReminderFragmentHelper.invokeUpdateNotification(helper.helper);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.miravan.appbaselibrary.dialogs.SingleChoiceIconDialogBuilder$OptionPickerListener;
+import com.miravan.appbaselibrary.dialogs.SingleChoiceIconDialogBuilder;
 
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 import miravan.com.randremind.reminder.ReminderList;
 
-class IconPickerOptionListener implements SingleChoiceIconDialogBuilder$OptionPickerListener {
+class IconPickerOptionListener implements SingleChoiceIconDialogBuilder.OptionPickerListener {
     final IconPickerClickListener parent;
 
     IconPickerOptionListener(IconPickerClickListener listener) {
@@ -20,6 +20,6 @@ class IconPickerOptionListener implements SingleChoiceIconDialogBuilder$OptionPi
     @Override
     public final void onClick(int i) {
         ReminderList.getInstance().getCurrentReminder().setNotificationIcon(i);
-        EditReminderFragmentHelper.refreshNotificationIcon(parent.helper);
+        EditReminderFragmentHelper.invokeUpdateNotification(parent.helper);
     }
 }

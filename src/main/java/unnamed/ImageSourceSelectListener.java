@@ -30,7 +30,7 @@ class ImageSourceSelectListener implements DialogInterface.OnClickListener {
             // name.
             FileWriter.deleteFile("image_" + r.getUniqueName(), FileWriter.FileLocation.INTERNAL);
             // INVISIBLE hides the image but keeps its layout space.
-            EditReminderFragmentHelper.getReminderImage(this.owner.helper).setVisibility(View.INVISIBLE);
+            EditReminderFragmentHelper.getImageView(this.owner.helper).setVisibility(View.INVISIBLE);
             r.setImage(null);
         }
     }

@@ -20,7 +20,7 @@ import miravan.com.randremind.util.UtilsRemind;
  * Handles location broadcasts on a background thread under a partial wake lock, then finishes the
  * receiver's pending result.
  */
-public class LocationWakeTask extends AsyncTask {
+public class LocationWakeTask extends AsyncTask<Intent, Void, Void> {
     final LocationReceiver receiver;
     final Context context;
     private DateTimeItem wakeTime;
@@ -32,13 +32,13 @@ public class LocationWakeTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        return handleLocationIntent((Intent[]) params);
+    protected Void doInBackground(Intent... params) {
+        return handleLocationIntent(params);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        finishWake((Void) result);
+    protected void onPostExecute(Void result) {
+        finishWake(result);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.miravan.appbaselibrary.Bus;
 import com.miravan.appbaselibrary.UtilsVersion;
 import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.SingleChoiceRequest;
-import com.miravan.appbaselibrary.notification.NotificationContent$NotificationCategory;
+import com.miravan.appbaselibrary.notification.NotificationContent;
 
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 
@@ -29,7 +29,7 @@ public class NotificationCategoryClickListener implements View.OnClickListener {
         } else {
             String title = AppBase.getContext().getString(2131165262);
             // Only these five categories are offered, and always in this order.
-            NotificationContent$NotificationCategory[] categories = new NotificationContent$NotificationCategory[]{NotificationContent$NotificationCategory.ALARM, NotificationContent$NotificationCategory.EVENT, NotificationContent$NotificationCategory.MESSAGE, NotificationContent$NotificationCategory.RECOMMENDATION, NotificationContent$NotificationCategory.REMINDER};
+            NotificationContent.NotificationCategory[] categories = new NotificationContent.NotificationCategory[]{NotificationContent.NotificationCategory.ALARM, NotificationContent.NotificationCategory.EVENT, NotificationContent.NotificationCategory.MESSAGE, NotificationContent.NotificationCategory.RECOMMENDATION, NotificationContent.NotificationCategory.REMINDER};
             // names matches categories index for index. The same array goes to the option
             // listener, so the picked index maps straight back to a category.
             String[] names = new String[categories.length];

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.support.annotation.NonNull;
 
-import com.miravan.appbaselibrary.notification.NotificationContent$NotificationCategory;
+import com.miravan.appbaselibrary.notification.NotificationContent;
 
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 import miravan.com.randremind.reminder.ReminderItem;
@@ -14,9 +14,9 @@ import miravan.com.randremind.reminder.ReminderList;
  */
 class NotificationCategoryOptionListener implements DialogInterface.OnClickListener {
     final NotificationCategoryClickListener parent;
-    final NotificationContent$NotificationCategory[] categories;
+    final NotificationContent.NotificationCategory[] categories;
 
-    NotificationCategoryOptionListener(final NotificationCategoryClickListener listener, NotificationContent$NotificationCategory[] categoryList) {
+    NotificationCategoryOptionListener(final NotificationCategoryClickListener listener, NotificationContent.NotificationCategory[] categoryList) {
         super();
         this.parent = listener;
         this.categories = categoryList;

@@ -1,13 +1,13 @@
 package unnamed;
 
-import miravan.com.randremind.dialogs.PluginCriteriaDialogBuilder$OnPluginCriteriaListener;
+import miravan.com.randremind.dialogs.PluginCriteriaDialogBuilder;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 import miravan.com.randremind.reminder.ReminderList;
 
 /**
  * Stores the committed criteria flag.
  */
-class PluginCriteriaCommitListener implements PluginCriteriaDialogBuilder$OnPluginCriteriaListener {
+class PluginCriteriaCommitListener implements PluginCriteriaDialogBuilder.OnPluginCriteriaListener {
     final PluginCriteriaClickListener parent;
 
     PluginCriteriaCommitListener(final PluginCriteriaClickListener listener) {

@@ -3,8 +3,8 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import miravan.com.randremind.data.ReminderItemData$IntentTarget;
-import miravan.com.randremind.dialogs.PluginOnTriggerDialogBuilder$OnPluginOnTriggerListener;
+import miravan.com.randremind.data.ReminderItemData;
+import miravan.com.randremind.dialogs.PluginOnTriggerDialogBuilder;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 import miravan.com.randremind.reminder.ReminderItem;
 import miravan.com.randremind.reminder.ReminderList;
@@ -12,7 +12,7 @@ import miravan.com.randremind.reminder.ReminderList;
 /**
  * Copies the committed on-trigger values into the current reminder.
  */
-class PluginOnTriggerCommitListener implements PluginOnTriggerDialogBuilder$OnPluginOnTriggerListener {
+class PluginOnTriggerCommitListener implements PluginOnTriggerDialogBuilder.OnPluginOnTriggerListener {
     final PluginOnTriggerClickListener parent;
 
     PluginOnTriggerCommitListener(final PluginOnTriggerClickListener listener) {
@@ -21,7 +21,7 @@ class PluginOnTriggerCommitListener implements PluginOnTriggerDialogBuilder$OnPl
     }
 
     @Override
-    public void onCommit(final boolean enabled, @Nullable final String action, @Nullable final String category, @Nullable final String packageName, @Nullable final String className, @Nullable final String extra1, @Nullable final String extra2, @NonNull final ReminderItemData$IntentTarget target) {
+    public void onCommit(final boolean enabled, @Nullable final String action, @Nullable final String category, @Nullable final String packageName, @Nullable final String className, @Nullable final String extra1, @Nullable final String extra2, @NonNull final ReminderItemData.IntentTarget target) {
         // All eight fields are overwritten on every commit, including nulls. Only the target is
         // never null.
         ReminderItem reminder = ReminderList.getInstance().getCurrentReminder();

@@ -1,13 +1,13 @@
 package unnamed;
 
-import miravan.com.randremind.dialogs.PluginTriggerDialogBuilder$OnPluginTriggerListener;
+import miravan.com.randremind.dialogs.PluginTriggerDialogBuilder;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 import miravan.com.randremind.reminder.ReminderList;
 
 /**
  * Stores the committed trigger flag.
  */
-class PluginTriggerCommitListener implements PluginTriggerDialogBuilder$OnPluginTriggerListener {
+class PluginTriggerCommitListener implements PluginTriggerDialogBuilder.OnPluginTriggerListener {
     final PluginTriggerClickListener parent;
 
     PluginTriggerCommitListener(final PluginTriggerClickListener listener) {

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.miravan.appbaselibrary.app.AppBase;
-import com.miravan.appbaselibrary.filewriting.WriteImageAsync$ImageWriteListener;
+import com.miravan.appbaselibrary.filewriting.WriteImageAsync;
 import com.squareup.picasso.Picasso;
 
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
@@ -15,10 +15,10 @@ import miravan.com.randremind.reminder.ReminderList;
 /**
  * Updates the edit screen once an image for the current reminder has been written to storage.
  */
-class ReminderImageWriteListener implements WriteImageAsync$ImageWriteListener {
-    final ImageReadListener parent;
+class ReminderImageWriteListener implements WriteImageAsync.ImageWriteListener {
+    final ReminderImageReadListener parent;
 
-    ReminderImageWriteListener(ImageReadListener listener) {
+    ReminderImageWriteListener(ReminderImageReadListener listener) {
         parent = listener;
     }
 
@@ -28,12 +28,12 @@ class ReminderImageWriteListener implements WriteImageAsync$ImageWriteListener {
         // unchanged.
         if (fileLocation != null) {
             ReminderItem reminder = ReminderList.getInstance().getCurrentReminder();
-            EditReminderFragmentHelper.getImageView(parent.parent.parent.parent.helper).setVisibility(View.VISIBLE);
+            EditReminderFragmentHelper.getImageView(parent.owner.owner.owner.helper).setVisibility(View.VISIBLE);
             // The reminder keeps only a fixed marker, not the file location.
             reminder.setImage("HASIMAGE");
             // Drop the cached copy so the newly written image is shown
             Picasso.with(AppBase.getContext()).invalidate(fileLocation);
-            Picasso.with(AppBase.getContext()).load(fileLocation).into(EditReminderFragmentHelper.getImageView(parent.parent.parent.parent.helper));
+            Picasso.with(AppBase.getContext()).load(fileLocation).into(EditReminderFragmentHelper.getImageView(parent.owner.owner.owner.helper));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.miravan.appbaselibrary.Bus;
 import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.SingleChoiceRequest;
 
-import miravan.com.randremind.data.ReminderItemData$SnoozeOptions;
+import miravan.com.randremind.data.ReminderItemData;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 
 /**
@@ -26,10 +26,10 @@ public class SnoozeClickListener implements View.OnClickListener {
         String title = AppBase.getContext().getString(2131165682);
         // Names follow the order of SnoozeOptions.values(), and SnoozeOptionListener relies on
         // that order to map the picked index back.
-        String[] names = new String[ReminderItemData$SnoozeOptions.values().length];
+        String[] names = new String[ReminderItemData.SnoozeOptions.values().length];
 
         for (int i = 0; i < names.length; ++i) {
-            names[i] = ReminderItemData$SnoozeOptions.values()[i].getName();
+            names[i] = ReminderItemData.SnoozeOptions.values()[i].getName();
         }
         Bus.postObject(new SingleChoiceRequest(title, names, true, new SnoozeOptionListener(this), null));
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.support.annotation.NonNull;
 
-import miravan.com.randremind.data.ReminderItemData$SnoozeOptions;
+import miravan.com.randremind.data.ReminderItemData;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 import miravan.com.randremind.reminder.ReminderList;
 
@@ -21,7 +21,7 @@ class SnoozeOptionListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(@NonNull DialogInterface dialog, int index) {
         // index is a position in SnoozeOptions.values(), the same order the names were listed in.
-        ReminderList.getInstance().getCurrentReminder().setSnooze(ReminderItemData$SnoozeOptions.values()[index]);
+        ReminderList.getInstance().getCurrentReminder().setSnooze(ReminderItemData.SnoozeOptions.values()[index]);
         EditReminderFragmentHelper.refreshSnooze(this.parent.helper);
     }
 }

@@ -40,15 +40,19 @@ public final class EditTextListDialog extends BaseDialogFragment {
     /**
      * Accessors used by the button listeners and the adapter
      */
-    public static View.OnClickListener getClickListener(EditTextListDialog dialog) {
+    public static View.OnClickListener getNegativeClickListener(EditTextListDialog dialog) {
         return dialog.clickListener;
+    }
+
+    public static View getContentView(EditTextListDialog dialog) {
+        return dialog.getView();
     }
 
     public static ListView getListView(EditTextListDialog dialog) {
         return dialog.listView;
     }
 
-    public static EditTextListListener getListener(EditTextListDialog dialog) {
+    public static EditTextListListener getPositiveListener(EditTextListDialog dialog) {
         return dialog.listener;
     }
 

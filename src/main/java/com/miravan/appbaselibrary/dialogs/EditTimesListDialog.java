@@ -38,15 +38,19 @@ public final class EditTimesListDialog extends BaseDialogFragment {
     /**
      * Accessors used by the button listeners and the adapter
      */
-    public static View.OnClickListener getClickListener(EditTimesListDialog dialog) {
+    public static View.OnClickListener getNegativeClickListener(EditTimesListDialog dialog) {
         return dialog.clickListener;
+    }
+
+    public static View getContentView(EditTimesListDialog dialog) {
+        return dialog.getView();
     }
 
     public static ListView getListView(EditTimesListDialog dialog) {
         return dialog.listView;
     }
 
-    public static EditTimesListListener getListener(EditTimesListDialog dialog) {
+    public static EditTimesListListener getPositiveListener(EditTimesListDialog dialog) {
         return dialog.listener;
     }
 

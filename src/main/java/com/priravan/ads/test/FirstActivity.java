@@ -29,16 +29,17 @@ public class FirstActivity extends Activity implements View.OnClickListener {
 		// Must run before setContentView, because Android rejects window features requested after
 		// content has been added.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.mipmap.ic_launcher);
+		setContentView(R.layout.activity_first);
 
-		layout = (LinearLayout) findViewById(R.string.abc_action_bar_home_description);
-		mTextView = (TextView) findViewById(R.string.abc_action_bar_up_description);
-		mImageView = (ImageView) findViewById(R.string.abc_action_menu_overflow_description);
+		layout = (LinearLayout) findViewById(R.id.ad_container);
+		mTextView = (TextView) findViewById(R.id.ad_text);
+		mImageView = (ImageView) findViewById(R.id.ad_image);
 
-		btn_banner = (Button) findViewById(R.string.abc_action_mode_done);
-		Btn_pop = (Button) findViewById(R.string.abc_activity_chooser_view_see_all);
+		btn_banner = (Button) findViewById(R.id.btn_banner);
+		Btn_pop = (Button) findViewById(R.id.btn_pop);
 		
 		btn_banner.setOnClickListener(this);
+		Btn_pop.setOnClickListener(this);
 		
 		
 		// The container starts hidden and is passed, with the text and image views, to
@@ -56,12 +57,12 @@ public class FirstActivity extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		// Both handled ids open SecActivity, and clicks from any other view are ignored.
 		switch (v.getId()) {
-		case(R.string.abc_action_mode_done): 
+		case(R.id.btn_banner): 
 			Intent mIntent = new Intent(FirstActivity.this, SecActivity.class);  
 	        startActivity(mIntent);
 			break;
 			
-		case(R.string.abc_activity_chooser_view_see_all):
+		case(R.id.btn_pop):
 			Intent intent = new Intent(FirstActivity.this, SecActivity.class);  
 	        startActivity(intent);
 			break;

@@ -105,17 +105,19 @@ public final class ItemLocation {
     public boolean locationChanged(@NonNull final DateTimeItem now, final boolean enter) {
         Log.v("ItemLocation", "Location Changed: " + enter);
         boolean triggered = false;
-        // Only the transition that matches type can trigger. The opposite one just records its
-        // time and clears isActive.
+        // Only the transition that matches type can trigger. The opposite one cancels a pending
+        // linger, records its time and clears isActive.
         if (type == ProximityType.ENTER) {
             if (enter) {
                 triggered = triggerOrScheduleLinger(now);
             } else {
+                LocationScheduler.cancelLinger(uniqueName);
                 lastExitTime = now.getTimeMillis();
                 isActive = false;
             }
         } else {
             if (enter) {
+                LocationScheduler.cancelLinger(uniqueName);
                 lastEnterTime = now.getTimeMillis();
                 isActive = false;
             } else {

@@ -303,6 +303,17 @@ public class LocationDialogBuilder {
         }
     }
 
+    /** Static forms of the private members, as the unnamed listeners call them. */
+    public static LinearLayout getFormLayout(LocationDialogBuilder b) { return b.formLayout; }
+    public static LinearLayout getMapLayout(LocationDialogBuilder b) { return b.mapLayout; }
+    public static onLocationDialogListener getListener(LocationDialogBuilder b) { return b.listener; }
+    public static AlertDialog getDialog(LocationDialogBuilder b) { return b.dialog; }
+    public static ItemLocation getItemLocation(LocationDialogBuilder b) { return b.itemLocation; }
+    public static void refreshMap(LocationDialogBuilder b) { b.updateMap(); }
+    public static void setLocation(LocationDialogBuilder b, double latitude, double longitude, boolean remove) { b.applyLocation(latitude, longitude, remove); }
+    public static int radiusFromIndex(LocationDialogBuilder b, int index) { return b.radiusFromIndex(index); }
+    public static long lingerTimeFromIndex(LocationDialogBuilder b, int index) { return b.lingerTimeFromIndex(index); }
+
     public interface onLocationDialogListener {
         void onCancel();
 

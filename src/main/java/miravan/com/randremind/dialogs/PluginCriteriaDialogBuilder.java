@@ -37,6 +37,10 @@ public class PluginCriteriaDialogBuilder {
         dialogBuilder.setView(contentView);
     }
 
+    /** Static forms of the enabled flag, as the unnamed listeners call them. */
+    public static boolean isEnabled(PluginCriteriaDialogBuilder b) { return b.enabled; }
+    public static void setEnabled(PluginCriteriaDialogBuilder b, boolean enabled) { b.enabled = enabled; }
+
     @NonNull
     public static PluginCriteriaDialogBuilder with(@NonNull final Context context, int themeResId) {
         return new PluginCriteriaDialogBuilder(context, themeResId);

@@ -36,6 +36,10 @@ public class PluginTriggerDialogBuilder {
         dialogBuilder.setView(contentView);
     }
 
+    /** Static forms of the enabled flag, as the unnamed listeners call them. */
+    public static boolean isEnabled(PluginTriggerDialogBuilder b) { return b.enabled; }
+    public static void setEnabled(PluginTriggerDialogBuilder b, boolean enabled) { b.enabled = enabled; }
+
     @NonNull
     public static PluginTriggerDialogBuilder with(@NonNull final Context context, int themeResId) {
         return new PluginTriggerDialogBuilder(context, themeResId);

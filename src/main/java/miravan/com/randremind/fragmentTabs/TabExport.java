@@ -298,7 +298,7 @@ public final class TabExport extends TabbedFragmentBaseTab {
      * @param type      The type to check for
      * @param state     The new checked state
      */
-    public static void setItemsChecked(TabExport tabExport, ImportExportItem.ImportExportType type, boolean state) {
+    public static void applyNonHeadersChecked(TabExport tabExport, ImportExportItem.ImportExportType type, boolean state) {
         tabExport.setNonHeaderChecked(type, state);
     }
 
@@ -328,7 +328,7 @@ public final class TabExport extends TabbedFragmentBaseTab {
      * @param type      The type to check
      * @return True if fully checked
      */
-    public static boolean isTypeFullyCheckedFor(TabExport tabExport, ImportExportItem.ImportExportType type) {
+    public static boolean isAllChecked(TabExport tabExport, ImportExportItem.ImportExportType type) {
         return tabExport.isTypeFullyChecked(type);
     }
 
@@ -350,7 +350,7 @@ public final class TabExport extends TabbedFragmentBaseTab {
      * @param type      The type
      * @param state     The checked state
      */
-    public static void setHeadersChecked(TabExport tabExport, ImportExportItem.ImportExportType type, boolean state) {
+    public static void applyHeaderChecked(TabExport tabExport, ImportExportItem.ImportExportType type, boolean state) {
         tabExport.setHeaderChecked(type, state);
     }
 

@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import com.miravan.appbaselibrary.Bus;
 import com.miravan.appbaselibrary.Utils;
 import com.miravan.appbaselibrary.UtilsTheme;
-import com.miravan.appbaselibrary.UtilsTheme$ToolbarTheme;
-import com.miravan.appbaselibrary.activities.BaseActivity$AppBaseEvent;
+import com.miravan.appbaselibrary.UtilsTheme.ToolbarTheme;
+import com.miravan.appbaselibrary.activities.BaseActivity.AppBaseEvent;
 import com.miravan.appbaselibrary.activityHandlers.SnackbarRequest;
-import com.miravan.appbaselibrary.activityHandlers.SnackbarRequest$SnackBarDuration;
+import com.miravan.appbaselibrary.activityHandlers.SnackbarRequest.SnackBarDuration;
 import com.miravan.appbaselibrary.dialogRequests.PromptDialogRequest;
 import com.miravan.appbaselibrary.fragments.BaseFragment;
 
@@ -51,7 +51,7 @@ public final class DefaultsEditorFragment extends BaseFragment {
     @Override
     protected int getOptionsMenuRes() {
         // Picks one of two menu resources by the toolbar text theme.
-        return UtilsTheme.getToolbarTheme() == UtilsTheme$ToolbarTheme.LIGHT_TEXT ?
+        return UtilsTheme.getToolbarTheme() == ToolbarTheme.LIGHT_TEXT ?
                 2131689479 : 2131689480;
     }
 
@@ -113,7 +113,7 @@ public final class DefaultsEditorFragment extends BaseFragment {
             helper.setAllDataDefaults();
             helper.addAllListenersDefaults();
         } else {
-            BaseActivity$AppBaseEvent.BACK_TO_MAIN_FRAGMENT.post();
+            AppBaseEvent.BACK_TO_MAIN_FRAGMENT.post();
         }
     }
 
@@ -140,13 +140,13 @@ public final class DefaultsEditorFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         // The keyboard is hidden on every stop, even when saving is turned off.
-        BaseActivity$AppBaseEvent.HIDE_KEYBOARD.post();
+        AppBaseEvent.HIDE_KEYBOARD.post();
         if (saveOnStop) {
             // The snackbar reports whether the save succeeded or failed.
             if (ReminderList.getInstance().saveCurrentReminder()) {
-                new SnackbarRequest(getString(2131165264), SnackbarRequest$SnackBarDuration.SHORT).execute();
+                new SnackbarRequest(getString(2131165264), SnackBarDuration.SHORT).execute();
             } else {
-                new SnackbarRequest(getString(2131165491), SnackbarRequest$SnackBarDuration.SHORT).execute();
+                new SnackbarRequest(getString(2131165491), SnackBarDuration.SHORT).execute();
             }
         }
     }

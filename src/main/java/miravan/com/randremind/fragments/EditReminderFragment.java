@@ -13,10 +13,10 @@ import android.view.ViewGroup;
 import com.miravan.appbaselibrary.Bus;
 import com.miravan.appbaselibrary.Utils;
 import com.miravan.appbaselibrary.UtilsTheme;
-import com.miravan.appbaselibrary.UtilsTheme$ToolbarTheme;
-import com.miravan.appbaselibrary.activities.BaseActivity$AppBaseEvent;
+import com.miravan.appbaselibrary.UtilsTheme.ToolbarTheme;
+import com.miravan.appbaselibrary.activities.BaseActivity.AppBaseEvent;
 import com.miravan.appbaselibrary.activityHandlers.SnackbarRequest;
-import com.miravan.appbaselibrary.activityHandlers.SnackbarRequest$SnackBarDuration;
+import com.miravan.appbaselibrary.activityHandlers.SnackbarRequest.SnackBarDuration;
 import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.EditTextListRequest;
 import com.miravan.appbaselibrary.dialogRequests.PromptDialogRequest;
@@ -73,10 +73,10 @@ public final class EditReminderFragment extends BaseFragment {
         // There are four menu resources, one for each pairing of always-show-advanced with the
         // toolbar text theme.
         if (UtilsRemind.alwaysShowAdvanced()) {
-            return UtilsTheme.getToolbarTheme() == UtilsTheme$ToolbarTheme.LIGHT_TEXT ?
+            return UtilsTheme.getToolbarTheme() == ToolbarTheme.LIGHT_TEXT ?
                     2131689475 : 2131689478;
         }
-        return UtilsTheme.getToolbarTheme() == UtilsTheme$ToolbarTheme.LIGHT_TEXT ?
+        return UtilsTheme.getToolbarTheme() == ToolbarTheme.LIGHT_TEXT ?
                 2131689476 : 2131689477;
     }
 
@@ -136,7 +136,7 @@ public final class EditReminderFragment extends BaseFragment {
             helper.setAllData();
             helper.addAllListeners();
         } else {
-            BaseActivity$AppBaseEvent.BACK_TO_MAIN_FRAGMENT.post();
+            AppBaseEvent.BACK_TO_MAIN_FRAGMENT.post();
         }
     }
 
@@ -215,7 +215,7 @@ public final class EditReminderFragment extends BaseFragment {
         }
         // When nothing is left, a snackbar is shown instead of opening an empty list editor.
         if (fullList.isEmpty()) {
-            new SnackbarRequest(getString(2131165405), SnackbarRequest$SnackBarDuration.SHORT).execute();
+            new SnackbarRequest(getString(2131165405), SnackBarDuration.SHORT).execute();
         } else {
             Bus.postObject(new EditTextListRequest(AppBase.getContext().getString(2131165401), fullList, new TextListPositive(this), new TextListNegative(this)));
         }
@@ -225,13 +225,13 @@ public final class EditReminderFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         // The keyboard is hidden on every stop, even when saving is turned off.
-        BaseActivity$AppBaseEvent.HIDE_KEYBOARD.post();
+        AppBaseEvent.HIDE_KEYBOARD.post();
         if (saveOnStop) {
             // The snackbar reports whether the save succeeded or failed.
             if (ReminderList.getInstance().saveCurrentReminder()) {
-                new SnackbarRequest(getString(2131165264), SnackbarRequest$SnackBarDuration.SHORT).execute();
+                new SnackbarRequest(getString(2131165264), SnackBarDuration.SHORT).execute();
             } else {
-                new SnackbarRequest(getString(2131165491), SnackbarRequest$SnackBarDuration.SHORT).execute();
+                new SnackbarRequest(getString(2131165491), SnackBarDuration.SHORT).execute();
             }
         }
     }

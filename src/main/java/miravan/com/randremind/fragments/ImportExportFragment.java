@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 
-import com.miravan.appbaselibrary.activities.BaseActivity$AppBaseEvent;
+import com.miravan.appbaselibrary.activities.BaseActivity;
 import com.miravan.appbaselibrary.fragmentHelpers.TabbedFragmentBaseTab;
 import com.miravan.appbaselibrary.fragments.TabbedFragment;
 
@@ -69,7 +69,7 @@ public final class ImportExportFragment extends TabbedFragment {
         // The import runs only once the reminder list is loaded. Otherwise the user is sent back
         // to the main fragment.
         if (!ReminderList.getInstance().dataLoaded()) {
-            BaseActivity$AppBaseEvent.BACK_TO_MAIN_FRAGMENT.post();
+            BaseActivity.AppBaseEvent.BACK_TO_MAIN_FRAGMENT.post();
         } else {
             //Import file if availible
             if (startData != null) {

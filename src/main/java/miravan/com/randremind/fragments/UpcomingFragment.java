@@ -5,19 +5,19 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.miravan.appbaselibrary.Bus;
-import com.miravan.appbaselibrary.activities.BaseActivity$AppBaseEvent;
+import com.miravan.appbaselibrary.activities.BaseActivity;
 import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.fragments.BaseRecycleListFragment;
 import com.miravan.appbaselibrary.listAdapters.BaseRecycleAdapter;
-import com.miravan.appbaselibrary.listAdapters.BaseRecycleAdapter$OnRecycleAdapterEventsListener;
+import com.miravan.appbaselibrary.listAdapters.BaseRecycleAdapter.OnRecycleAdapterEventsListener;
 import com.miravan.appbaselibrary.listAdapters.BaseRecycleContainer;
 import com.miravan.appbaselibrary.time.DateTimeItem;
 import com.squareup.otto.Subscribe;
 
-import miravan.com.randremind.activities.MainActivity$MainEvent;
+import miravan.com.randremind.activities.MainActivity;
 import miravan.com.randremind.alarmManage.CurrentAlarm;
 import miravan.com.randremind.alarmManage.CurrentAlarmManager;
-import miravan.com.randremind.alarmManage.CurrentAlarmManager$AlarmManagerEvent;
+import miravan.com.randremind.alarmManage.CurrentAlarmManager.AlarmManagerEvent;
 import miravan.com.randremind.listAdapters.UpcomingAdapter;
 import miravan.com.randremind.listAdapters.UpcomingContainer;
 import miravan.com.randremind.reminder.ReminderItemSummary;
@@ -85,7 +85,7 @@ public final class UpcomingFragment extends BaseRecycleListFragment {
     @Override
     protected void afterViewCreated() {
         if (!ReminderList.getInstance().dataLoaded()) {
-            BaseActivity$AppBaseEvent.BACK_TO_MAIN_FRAGMENT.post();
+            BaseActivity.AppBaseEvent.BACK_TO_MAIN_FRAGMENT.post();
         } else {
             hideFab();
             setEnablePullToRefresh(true);
@@ -94,7 +94,7 @@ public final class UpcomingFragment extends BaseRecycleListFragment {
 
     @NonNull
     @Override
-    protected BaseRecycleAdapter getAdapter(@NonNull BaseRecycleAdapter$OnRecycleAdapterEventsListener listener) {
+    protected BaseRecycleAdapter getAdapter(@NonNull BaseRecycleAdapter.OnRecycleAdapterEventsListener listener) {
         return new UpcomingAdapter(listener);
     }
 
@@ -105,7 +105,7 @@ public final class UpcomingFragment extends BaseRecycleListFragment {
     }
 
     @Subscribe
-    public void onAlarmManagerEvent(@NonNull CurrentAlarmManager$AlarmManagerEvent event) {
+    public void onAlarmManagerEvent(@NonNull CurrentAlarmManager.AlarmManagerEvent event) {
         switch (event) {
             case LOAD_COMPLETE:
                 buildUpcomingList();
@@ -188,7 +188,7 @@ public final class UpcomingFragment extends BaseRecycleListFragment {
         // Taps on header rows are ignored.
         if (!container.isHeader) {
             ReminderList.getInstance().setCurrentReminder(container.getItem().uniqueName);
-            MainActivity$MainEvent.REMINDER_ITEM_CLICKED.post();
+            MainActivity.MainEvent.REMINDER_ITEM_CLICKED.post();
         }
     }
 

@@ -236,7 +236,7 @@ public final class EditReminderFragmentHelper {
     /**
      * Accessors used by the listener classes
      */
-    public static Context accessContext(EditReminderFragmentHelper helper) {
+    public static Context getContext(EditReminderFragmentHelper helper) {
         // These static accessors let the listener classes, which live outside this class, reach
         // its private views and update methods. Each one acts on the helper instance passed to it,
         // so one listener class can serve any helper.
@@ -247,35 +247,35 @@ public final class EditReminderFragmentHelper {
         helper.showLocationDialog(title, currentIndexes, callback);
     }
 
-    public static ImageView accessReminderImage(EditReminderFragmentHelper helper) {
+    public static ImageView getImageView(EditReminderFragmentHelper helper) {
         return helper.reminderImage;
     }
 
-    public static CheckBox accessShowImageCheck(EditReminderFragmentHelper helper) {
+    public static CheckBox getShowImageCheck(EditReminderFragmentHelper helper) {
         return helper.showImageCheck;
     }
 
-    public static void accessUpdateMessages(EditReminderFragmentHelper helper) {
+    public static void invokeUpdateMessages(EditReminderFragmentHelper helper) {
         helper.updateMessages();
     }
 
-    public static CheckBox accessRssClickCheck(EditReminderFragmentHelper helper) {
+    public static CheckBox getRssClickCheck(EditReminderFragmentHelper helper) {
         return helper.rssClickCheck;
     }
 
-    public static TextView accessRssOrderingText(EditReminderFragmentHelper helper) {
+    public static TextView getRssOrderingText(EditReminderFragmentHelper helper) {
         return helper.rssOrderingText;
     }
 
-    public static void accessUpdateCriteria(EditReminderFragmentHelper helper) {
+    public static void invokeUpdateCriteria(EditReminderFragmentHelper helper) {
         helper.updateCriteria();
     }
 
-    public static void accessUpdateTrigger(EditReminderFragmentHelper helper) {
+    public static void invokeUpdateTrigger(EditReminderFragmentHelper helper) {
         helper.updateTrigger();
     }
 
-    public static AppCompatSpinner accessTriggerCountSpinner(EditReminderFragmentHelper helper) {
+    public static AppCompatSpinner getTriggerCountSpinner(EditReminderFragmentHelper helper) {
         return helper.triggerCountSpinner;
     }
 
@@ -283,40 +283,44 @@ public final class EditReminderFragmentHelper {
         helper.updateLocation();
     }
 
-    public static void accessUpdateNotification(EditReminderFragmentHelper helper) {
+    public static void invokeUpdateNotification(EditReminderFragmentHelper helper) {
         helper.updateNotification();
     }
 
-    public static TextView accessVibrateText(EditReminderFragmentHelper helper) {
+    public static TextView getVibrateText(EditReminderFragmentHelper helper) {
         return helper.vibrateText;
     }
 
-    public static TextView accessPriorityText(EditReminderFragmentHelper helper) {
+    public static TextView getPriorityText(EditReminderFragmentHelper helper) {
         return helper.priorityText;
     }
 
-    public static CheckBox accessSpeakTimeCheck(EditReminderFragmentHelper helper) {
+    public static CheckBox getSpeakTimeToggle(EditReminderFragmentHelper helper) {
         return helper.speakTimeCheck;
     }
 
-    public static CheckBox accessSpeakTitleCheck(EditReminderFragmentHelper helper) {
+    public static CheckBox getSpeakTitleToggle(EditReminderFragmentHelper helper) {
         return helper.speakTitleCheck;
     }
 
-    public static CheckBox accessSpeakMessageCheck(EditReminderFragmentHelper helper) {
+    public static CheckBox getSpeakMessageToggle(EditReminderFragmentHelper helper) {
         return helper.speakMessageCheck;
     }
 
-    public static TextView accessCategoryText(EditReminderFragmentHelper helper) {
+    public static TextView getNotificationCategoryText(EditReminderFragmentHelper helper) {
         return helper.categoryText;
     }
 
-    public static void accessUpdateSnooze(EditReminderFragmentHelper helper) {
+    public static void refreshSnooze(EditReminderFragmentHelper helper) {
         helper.updateSnooze();
     }
 
-    public static void accessUpdatePlugin(EditReminderFragmentHelper helper) {
+    public static void refreshPlugins(EditReminderFragmentHelper helper) {
         helper.updatePlugin();
+    }
+
+    public static View getAutoSnoozeView(EditReminderFragmentHelper helper) {
+        return helper.autoSnoozeRow;
     }
 
     /**
@@ -459,7 +463,7 @@ public final class EditReminderFragmentHelper {
         noteInput.addTextChangedListener(new NoteTextWatcher(this));
         noteInput.setOnFocusChangeListener(new NoteFocusListener(this));
         imageRow.setOnClickListener(new ImageSourceClickListener(this));
-        imageButton.setOnClickListener(new AutoSnoozeRowClickListener(this));
+        imageButton.setOnClickListener(new ImageSourceClickListener(this));
         showImageCheck.setOnClickListener(new ShowImageClickListener(this));
     }
 
@@ -519,8 +523,8 @@ public final class EditReminderFragmentHelper {
      * Add listeners to messages component views
      */
     private void addMessageListeners() {
-        messageOrderRow.setOnClickListener(new MessageSourceClickListener(this));
-        messageSourceRow.setOnClickListener(new MessageOrderClickListener(this));
+        messageOrderRow.setOnClickListener(new MessageOrderClickListener(this));
+        messageSourceRow.setOnClickListener(new MessageSourceClickListener(this));
         messageTextRow.setOnClickListener(new MessageEditorHost(this));
         messageListRow.setOnClickListener(new PrimaryClickTriggerListener(this));
         rssClickCheck.setOnClickListener(new RssEnableListener(this));
@@ -1108,17 +1112,17 @@ public final class EditReminderFragmentHelper {
         priorityRow.setOnClickListener(new PriorityClickListener(this));
         soundOrderRow.setOnClickListener(new NotificationSoundClickListener(this));
         vibrateRow.setOnClickListener(new VibratePatternClickListener(this));
-        ledColorRow.setOnClickListener(new PriorityClickListener2(this));
-        lightsRow.setOnClickListener(new LedColorClickListener(this));
-        iconRow.setOnClickListener(new LedPatternClickListener(this));
-        customIconRow.setOnClickListener(new AccentColorClickListener(this));
-        accentColorRow.setOnClickListener(new IconPickerClickListener(this));
-        categoryRow.setOnClickListener(new CustomIconClickListener(this));
+        ledColorRow.setOnClickListener(new LedColorClickListener(this));
+        lightsRow.setOnClickListener(new LedPatternClickListener(this));
+        iconRow.setOnClickListener(new IconPickerClickListener(this));
+        customIconRow.setOnClickListener(new CustomIconClickListener(this));
+        accentColorRow.setOnClickListener(new AccentColorClickListener(this));
+        categoryRow.setOnClickListener(new NotificationCategoryClickListener(this));
         speakTimeRow.setOnClickListener(new SpeakTimeRowClickListener(this));
         speakTimeCheck.setOnClickListener(new SpeakTimeToggleListener(this));
-        speakMessageRow.setOnClickListener(new SpeakTitleRowClickListener(this));
+        speakMessageRow.setOnClickListener(new SpeakMessageRowClickListener(this));
         speakTitleCheck.setOnClickListener(new SpeakTitleToggleListener(this));
-        speakTitleRow.setOnClickListener(new SpeakMessageRowClickListener(this));
+        speakTitleRow.setOnClickListener(new SpeakTitleRowClickListener(this));
         speakMessageCheck.setOnClickListener(new SpeakMessageToggleListener(this));
         categoryGroup.setOnClickListener(new NotificationCategoryClickListener(this));
     }

@@ -65,7 +65,7 @@ public final class SummaryViewHolder extends BaseRecycleViewHolder {
      * @param holder     The holder to update
      * @param uniqueName The unique id of the item
      */
-    public static void refreshAlarm(SummaryViewHolder holder, String uniqueName) {
+    public static void updateAlarm(SummaryViewHolder holder, String uniqueName) {
         // The holder must be a header holder, because the alarm views are found only in
         // initHeader.
         holder.bindAlarm(uniqueName);

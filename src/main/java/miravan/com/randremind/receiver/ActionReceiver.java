@@ -15,13 +15,13 @@ import unnamed.ActionWakeTask;
  */
 public class ActionReceiver extends BroadcastReceiver {
     /**
-     * Set by goAsync in onReceive and read by the background task through accessPendingResult. The
+     * Set by goAsync in onReceive and read by the background task through getPendingResult. The
      * task must finish it, or the broadcast is never completed.
      */
     private PendingResult pendingResult;
 
     // Accessors used by the background task
-    public static PendingResult accessPendingResult(ActionReceiver receiver) {
+    public static PendingResult getPendingResult(ActionReceiver receiver) {
         return receiver.pendingResult;
     }
 
@@ -29,19 +29,19 @@ public class ActionReceiver extends BroadcastReceiver {
      * Returns null when the intent has no "uniqueid" extra. The wake methods take a non-null id,
      * so the caller must check the result first.
      */
-    public static String accessUniqueId(ActionReceiver receiver, Intent intent) {
+    public static String callExtractUniqueId(ActionReceiver receiver, Intent intent) {
         return receiver.extractUniqueId(intent);
     }
 
-    public static void accessCriteriaSet(ActionReceiver receiver, String uniqueId) {
+    public static void callWakeFromCriteriaSet(ActionReceiver receiver, String uniqueId) {
         receiver.wakeFromCriteriaSet(uniqueId);
     }
 
-    public static void accessTrigger(ActionReceiver receiver, String uniqueId, DateTimeItem dateTimeItem) {
+    public static void callWakeFromTrigger(ActionReceiver receiver, String uniqueId, DateTimeItem dateTimeItem) {
         receiver.wakeFromTrigger(uniqueId, dateTimeItem);
     }
 
-    public static void accessCriteriaClear(ActionReceiver receiver, String uniqueId) {
+    public static void callWakeFromCriteriaClear(ActionReceiver receiver, String uniqueId) {
         receiver.wakeFromCriteriaClear(uniqueId);
     }
 

@@ -14,14 +14,14 @@ public class LocationReceiver extends BroadcastReceiver {
     private PendingResult pendingResult;
 
     // Accessor used by the background task
-    public static PendingResult accessPendingResult(LocationReceiver receiver) {
+    public static PendingResult getPendingResult(LocationReceiver receiver) {
         return receiver.pendingResult;
     }
 
     @Override
     public void onReceive(@NonNull Context context, @NonNull Intent intent) {
         // The async result is stored before the task starts, because the task reads it through
-        // accessPendingResult to finish the broadcast.
+        // getPendingResult to finish the broadcast.
         pendingResult = goAsync();
         new LocationWakeTask(this, context).execute(intent);
     }

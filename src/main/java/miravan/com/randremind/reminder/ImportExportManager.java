@@ -114,8 +114,8 @@ public final class ImportExportManager {
     public void exportLogAsync(@NonNull ArrayList<String> logData) {
         String title = AppBase.getContext().getString(R.string.export);
         String[] contents = new String[]{
-                AppBase.getContext().getString(R.string.export_file),
-                AppBase.getContext().getString(R.string.export_share)
+                AppBase.getContext().getString(R.string.export_share),
+                AppBase.getContext().getString(R.string.export_file)
         };
         // The listener gets the user's choice between saving to a file and sharing.
         ExportDialogListener listener = new ExportDialogListener(this, logData);
@@ -180,8 +180,8 @@ public final class ImportExportManager {
     public void export(@NonNull ArrayList<ImportExportItem> items, boolean includeDefaultReminder) {
         String title = AppBase.getContext().getString(R.string.export);
         String[] contents = new String[]{
-                AppBase.getContext().getString(R.string.export_file),
-                AppBase.getContext().getString(R.string.export_share)
+                AppBase.getContext().getString(R.string.export_share),
+                AppBase.getContext().getString(R.string.export_file)
         };
         // The export-all-items flow offers the same two choices as the log export, but its
         // listener carries the selected items.
@@ -220,7 +220,7 @@ public final class ImportExportManager {
                         reminderItem.clearReminderItemData();
                     }
                     if (reminderItemData.image != null) {
-                        // The "image_" + uniqueName name must match the name importReminder3 reads
+                        // The "image_" + uniqueName name must match the name importReminder2 reads
                         // back from the cache.
                         uris.add(FileWriter.getFileUri("image_" + reminderItemData.uniqueName, FileLocation.INTERNAL));
                     }
@@ -340,7 +340,7 @@ public final class ImportExportManager {
      * storage before registering it. Either file is skipped when it cannot be read. Every reminder
      * in the archive with a matching name is imported.
      */
-    private void importReminder3(@NonNull ImportExportItem item) {
+    private void importReminder2(@NonNull ImportExportItem item) {
         for(ReminderItemData d : importData.reminderItemList) {
             if(d.uniqueName.equals(item.uniqueName)) {
                 if(item.includeLog) {
@@ -400,6 +400,25 @@ public final class ImportExportManager {
             startLoadFile(filePath, isLocal);
         }
     }
+
+    /** Static forms of the private members, as the unnamed tasks and listeners call them. */
+    public static void startExportLog(ImportExportManager m, ArrayList<String> logData, String fileName, boolean shareAfter) { m.startExportLog(logData, fileName, shareAfter); }
+    public static void startExport(ImportExportManager m, ArrayList<ImportExportItem> items, String fileName, boolean shareAfter, boolean includeDefaultReminder) { m.startExport(items, fileName, shareAfter, includeDefaultReminder); }
+    public static void startLoadFile(ImportExportManager m, String filePath, boolean isLocal) { m.startLoadFile(filePath, isLocal); }
+    public static ArrayList<Uri> collectReminderUris(ImportExportManager m, ReminderListData data, ArrayList<ImportExportItem> items) { return m.collectReminderUris(data, items); }
+    public static void collectLocations(ImportExportManager m, ReminderListData data, ArrayList<ImportExportItem> items) { m.collectLocations(data, items); }
+    public static ArrayList<Uri> collectIconUris(ImportExportManager m, ReminderListData data, ArrayList<ImportExportItem> items) { return m.collectIconUris(data, items); }
+    public static void collectVibratePatterns(ImportExportManager m, ReminderListData data, ArrayList<ImportExportItem> items) { m.collectVibratePatterns(data, items); }
+    public static void importReminder2(ImportExportManager m, ImportExportItem item) { m.importReminder2(item); }
+    public static void importLocation(ImportExportManager m, ImportExportItem item) { m.importLocation(item); }
+    public static void importIcon(ImportExportManager m, ImportExportItem item) { m.importIcon(item); }
+    public static void importVibratePattern(ImportExportManager m, ImportExportItem item) { m.importVibratePattern(item); }
+    public static ReminderListData getImportData(ImportExportManager m) { return m.importData; }
+    public static void setImportData(ImportExportManager m, ReminderListData data) { m.importData = data; }
+    public static void setExportLogTask(ImportExportManager m, AsyncTask<Void, Void, Uri> task) { m.exportLogTask = task; }
+    public static void setExportTask(ImportExportManager m, AsyncTask<Void, Void, Uri> task) { m.exportTask = task; }
+    public static void setLoadFileTask(ImportExportManager m, AsyncTask<Void, Void, Uri> task) { m.loadFileTask = task; }
+    public static void setImportTask(ImportExportManager m, AsyncTask<Void, Void, Boolean> task) { m.importTask = task; }
 
     private void startLoadFile(@NonNull String filePath, boolean isLocal) {
         (new SnackbarRequest(AppBase.getContext().getString(R.string.import_saving), SnackBarDuration.INDEFINITE)).execute();

@@ -1,0 +1,51 @@
+package com.miravan.appbaselibrary.dialogRequests;
+
+import android.content.DialogInterface;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.miravan.appbaselibrary.items.IconItem;
+
+/**
+ * App Base Library
+ * Request a list dialog: a tap on an item reports its index and closes the dialog
+ */
+public final class SingleChoiceRequest extends AbstractDialogRequest {
+    public final String title;
+    /**
+     * The labels in the order given; with icons, the labels of iconItems.
+     */
+    public final String[] items;
+    /**
+     * Null for the plain text form.
+     */
+    public final IconItem[] iconItems;
+    public final boolean cancelable;
+    public final DialogInterface.OnClickListener onSelect;
+    /**
+     * When set, a cancel button calls it.
+     */
+    @Nullable
+    public final DialogInterface.OnClickListener onCancel;
+
+    public SingleChoiceRequest(@NonNull String title, @NonNull String[] items, boolean cancelable, @NonNull DialogInterface.OnClickListener onSelect, @Nullable DialogInterface.OnClickListener onCancel) {
+        this.title = title;
+        this.items = items;
+        this.iconItems = null;
+        this.cancelable = cancelable;
+        this.onSelect = onSelect;
+        this.onCancel = onCancel;
+    }
+
+    public SingleChoiceRequest(@NonNull String title, @NonNull IconItem[] iconItems, boolean cancelable, @NonNull DialogInterface.OnClickListener onSelect, @Nullable DialogInterface.OnClickListener onCancel) {
+        this.title = title;
+        this.items = new String[iconItems.length];
+        for (int i = 0; i < iconItems.length; i++) {
+            items[i] = iconItems[i].label;
+        }
+        this.iconItems = iconItems;
+        this.cancelable = cancelable;
+        this.onSelect = onSelect;
+        this.onCancel = onCancel;
+    }
+}

@@ -1,0 +1,7 @@
+package com.miravan.appbaselibrary.listAdapters;
+
+/**
+ * Content of one list row, header or item.
+ */
+public class BaseRecycleItem {
+}

@@ -1,0 +1,189 @@
+package miravan.com.randremind.fragmentTabs;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.miravan.appbaselibrary.UtilsIcon;
+import com.miravan.appbaselibrary.UtilsVersion;
+import com.miravan.appbaselibrary.app.AppBase;
+import com.miravan.appbaselibrary.fragmentHelpers.TabbedFragmentBaseTab;
+
+import miravan.com.randremind.R;
+import miravan.com.randremind.data.ItemLocation;
+import miravan.com.randremind.data.ReminderItemData;
+import miravan.com.randremind.dialogRequests.LocationRequest;
+import miravan.com.randremind.reminder.ReminderList;
+
+import java.util.ArrayList;
+
+import unnamed.LocationEditListener;
+import unnamed.LocationItemClickListener;
+import unnamed.LocationListAdapter;
+
+/**
+ * Tab to manage the saved locations
+ */
+public final class TabLocation extends TabbedFragmentBaseTab {
+    /** Saved locations a non-pro user may have */
+    public static final int FREE_LOCATIONS = 3;
+    /** The list view */
+    private ListView listView;
+    /** The local context */
+    private Context context;
+
+    @Override
+    public final int getViewLayoutId() {
+        return R.layout.tab_location;
+    }
+
+    @Override
+    public final int getTitleResId() {
+        return R.string.locations;
+    }
+
+    @Override
+    public final void fabClicked() {
+        if (!UtilsVersion.isPro() && ReminderList.getInstance().getLocations().size() >= FREE_LOCATIONS) {
+            UtilsVersion.showProPopupLimited();
+        } else {
+            // A new location starts at the last known position.
+            new LocationRequest(AppBase.getContext().getString(R.string.location), new ItemLocation(true),
+                    new LocationEditListener(this, null)).show();
+        }
+    }
+
+    @Override
+    public final void viewVisible() {
+
+    }
+
+    @Override
+    public final void viewInvisible() {
+
+    }
+
+    @Override
+    public final void viewActive(@NonNull ViewGroup rootView, @NonNull Context contextIn) {
+        context = contextIn;
+        listView = (ListView) rootView.findViewById(R.id.listView);
+        listView.setEmptyView(rootView.findViewById(android.R.id.empty));
+        populateList();
+    }
+
+    @Override
+    public final void viewInactive() {
+        listView = null;
+    }
+
+    @Override
+    public final boolean fabEnable() {
+        return true;
+    }
+
+    @Override
+    public final int fabIconRes() {
+        return UtilsIcon.getIconAuto(UtilsIcon.Icon.ADD);
+    }
+
+    @Override
+    public final boolean requiresPro() {
+        return false;
+    }
+
+    @Override
+    public final void saveState(@NonNull Bundle fragSave) {
+
+    }
+
+    @Override
+    public final void restoreState(@NonNull Bundle fragSave) {
+
+    }
+
+    /**
+     * Lists the saved locations; a row tap edits one
+     */
+    private void populateList() {
+        if (listView == null) {
+            return;
+        }
+        ArrayList<ItemLocation> list = ReminderList.getInstance().getLocations();
+        listView.setAdapter(new LocationListAdapter(this, context, R.layout.tab_location_item, list));
+        listView.setOnItemClickListener(new LocationItemClickListener(this, list));
+    }
+
+    /**
+     * Opens the location dialog on a copy, so a cancel leaves the saved location as it was
+     */
+    private void edit(@NonNull ItemLocation location) {
+        ItemLocation copy = new ItemLocation();
+        copy.uniqueName = location.uniqueName;
+        copy.name = location.name;
+        copy.latitude = location.latitude;
+        copy.longitude = location.longitude;
+        copy.radius = location.radius;
+        copy.type = location.type;
+        copy.lingerTime = location.lingerTime;
+        new LocationRequest(AppBase.getContext().getString(R.string.location), copy, new LocationEditListener(this, location)).show();
+    }
+
+    /**
+     * Stores a committed location: adds it when target is null, else copies it into target and
+     * re-registers its proximity. A blank name gets the default one and coordinates are kept in range.
+     */
+    private void commit(@Nullable ItemLocation target, @NonNull ItemLocation edited) {
+        if (edited.name == null || edited.name.trim().isEmpty()) {
+            edited.name = AppBase.getContext().getString(R.string.location);
+        }
+        edited.latitude = Math.max(-90, Math.min(90, edited.latitude));
+        edited.longitude = Math.max(-180, Math.min(180, edited.longitude));
+        if (target == null) {
+            ReminderList.getInstance().addLocation(edited);
+        } else {
+            target.name = edited.name;
+            target.latitude = edited.latitude;
+            target.longitude = edited.longitude;
+            target.radius = edited.radius;
+            target.type = edited.type;
+            target.lingerTime = edited.lingerTime;
+            target.updateLocation();
+        }
+        ReminderList.getInstance().saveReminderListSync();
+        populateList();
+    }
+
+    /**
+     * Removes the location, its proximity alert and every reminder's use of it
+     */
+    private void delete(@NonNull ItemLocation location) {
+        location.disable(true);
+        ReminderList list = ReminderList.getInstance();
+        ReminderList.getListData(list).locations.remove(location);
+        for (ReminderItemData data : list.getReminderData()) {
+            data.locationAllowAny.remove(location.uniqueName);
+            data.locationAllowAll.remove(location.uniqueName);
+            data.locationDisallowAny.remove(location.uniqueName);
+            data.locationDisallowAll.remove(location.uniqueName);
+            data.locationTriggerAny.remove(location.uniqueName);
+            data.locationTriggerAll.remove(location.uniqueName);
+        }
+        list.saveReminderListSync();
+        populateList();
+    }
+
+    public static void editLocation(TabLocation tab, ItemLocation location) {
+        tab.edit(location);
+    }
+
+    public static void commitLocation(TabLocation tab, ItemLocation target, ItemLocation edited) {
+        tab.commit(target, edited);
+    }
+
+    public static void deleteLocation(TabLocation tab, ItemLocation location) {
+        tab.delete(location);
+    }
+}

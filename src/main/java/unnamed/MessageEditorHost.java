@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.view.View;
+
+import com.miravan.appbaselibrary.Bus;
+import com.miravan.appbaselibrary.app.AppBase;
+import com.miravan.appbaselibrary.dialogRequests.EditTextListRequest;
+
+import miravan.com.randremind.R;
+import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
+import miravan.com.randremind.reminder.ReminderList;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the message list editor on a copy of the current reminder's messages; OK stores the
+ * edited list (MessageListListener), Cancel keeps the stored one.
+ */
+public class MessageEditorHost implements View.OnClickListener {
+
+    final EditReminderFragmentHelper helper;
+
+    public MessageEditorHost(EditReminderFragmentHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public final void onClick(@NonNull View view) {
+        ArrayList<String> messages = new ArrayList<>(ReminderList.getInstance().getCurrentReminder().getMessageList());
+        Bus.postObject(new EditTextListRequest(AppBase.getContext().getString(R.string.editor_messages), messages,
+                new MessageListListener(this), new EmptyClickListener(this)));
+    }
+}

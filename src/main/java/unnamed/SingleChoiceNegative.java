@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import miravan.com.randremind.fragments.EditReminderFragment;
+
+/**
+ * Cancel of the import messages choice: nothing happens.
+ */
+public class SingleChoiceNegative implements DialogInterface.OnClickListener {
+
+    final EditReminderFragment fragment;
+
+    public SingleChoiceNegative(EditReminderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Do nothing
+    }
+}
