@@ -23,14 +23,39 @@ import static org.robolectric.Shadows.shadowOf;
  * Test side of the host: starts the manifest's launcher activity and reads the screen.
  */
 public final class AppScreen {
+    private static ActivityController<? extends Activity> current;
+
     private AppScreen() {
+    }
+
+    /**
+     * Ends the activity of an earlier test and drops the process singletons, as a new process
+     * would; the files stay as the test left them.
+     */
+    public static void restart() throws Exception {
+        if (current != null) {
+            try {
+                current.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished
+            }
+            current = null;
+        }
+        com.miravan.billing.BillingStandIn.setPaidForTest(false);
+        for (String name : new String[]{"miravan.com.randremind.reminder.ReminderList",
+                "miravan.com.randremind.reminder.ImportExportManager", "miravan.com.randremind.alarmManage.CurrentAlarmManager"}) {
+            java.lang.reflect.Field field = Class.forName(name).getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     /**
      * Builds the launcher activity that the manifest names and takes it to resumed.
      */
     @SuppressWarnings("unchecked")
-    public static Activity start(Intent extras) throws ClassNotFoundException {
+    public static Activity start(Intent extras) throws Exception {
+        restart();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (extras != null) {
@@ -38,9 +63,9 @@ public final class AppScreen {
             launch.setData(extras.getData());
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
+        current = Robolectric.buildActivity(type, launch).setup();
         idle();
-        return controller.get();
+        return current.get();
     }
 
     /**

@@ -31,6 +31,7 @@ import miravan.com.randremind.fragments.ReminderListFragment;
 import miravan.com.randremind.fragments.SummaryFragment;
 import miravan.com.randremind.fragments.UpcomingFragment;
 import miravan.com.randremind.reminder.ReminderList;
+import miravan.com.randremind.util.Scheduler;
 
 /**
  * The app's one activity: the reminder list first, the drawer's screens, and the app-side dialogs.
@@ -41,6 +42,8 @@ public final class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         ReminderList.getInstance();
+        // Plans the next day at midnight; setting it again replaces the alarm.
+        Scheduler.scheduleMidnight();
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             openFromIntent(getIntent());
@@ -91,6 +94,8 @@ public final class MainActivity extends BaseActivity {
             case CustomizerFragment.TAG:
                 return new CustomizerFragment();
             case DefaultsEditorFragment.TAG:
+                // The defaults editor edits whatever is current.
+                ReminderList.getInstance().setCurrentReminderDefault();
                 return new DefaultsEditorFragment();
             case HelpFragment.TAG:
                 return new HelpFragment();

@@ -205,22 +205,18 @@ public final class ReminderItemData {
      * Interval units: minutes (5..120) then hours (1..12)
      */
     public enum TimePeriodShort {
-        MINUTE(R.string.time_minute, R.string.time_minutes, 1),
-        HOUR(R.string.time_hour, R.string.time_hours, 60);
+        MINUTE(R.string.time_minutes, 1),
+        HOUR(R.string.time_hours, 60);
 
-        private final int nameRes;
         private final int namePluralRes;
+        /**
+         * Minutes in one unit
+         */
         public final int minutes;
 
-        TimePeriodShort(@StringRes int nameRes, @StringRes int namePluralRes, int minutes) {
-            this.nameRes = nameRes;
+        TimePeriodShort(@StringRes int namePluralRes, int minutes) {
             this.namePluralRes = namePluralRes;
             this.minutes = minutes;
-        }
-
-        @NonNull
-        public String getName() {
-            return AppBase.getContext().getString(nameRes);
         }
 
         @NonNull
@@ -407,7 +403,7 @@ public final class ReminderItemData {
         notificationId = new Random().nextInt(Integer.MAX_VALUE - 1) + 1;
         startDate = UtilsTime.getDateNow();
         endDate = UtilsTime.getDateNow();
-        daysOfWeek = new boolean[7];
+        daysOfWeek = new boolean[UtilsTime.getWeekArray().length];
         Arrays.fill(daysOfWeek, true);
         monthsOfYear = new boolean[UtilsTime.MonthOfYear.values().length];
         Arrays.fill(monthsOfYear, true);

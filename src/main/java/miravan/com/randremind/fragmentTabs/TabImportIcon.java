@@ -108,23 +108,16 @@ public final class TabImportIcon extends TabbedFragmentBaseTab {
     }
 
     /**
-     * An imported icon is written: save the list and show it
+     * An imported icon is written and added: save the list and show it
      *
      * @param event The list event
      */
     @Subscribe
     public void onReminderListEvent(@NonNull ReminderList.ReminderListEvent event) {
         if (event == ReminderList.ReminderListEvent.ADD_CUSTOM_ICON_PASS) {
-            saveAndPopulate();
+            ReminderList.getInstance().saveReminderListAsync();
+            populateList();
         }
-    }
-
-    /**
-     * Saves the list, then lists the custom icons
-     */
-    private void saveAndPopulate() {
-        ReminderList.getInstance().saveReminderListSync();
-        populateList();
     }
 
     /**
@@ -137,11 +130,11 @@ public final class TabImportIcon extends TabbedFragmentBaseTab {
     }
 
     /**
-     * Saves and rebuilds the list after a delete
+     * Rebuilds the list after a delete
      *
      * @param tab The tab
      */
     public static void refreshIcons(TabImportIcon tab) {
-        tab.saveAndPopulate();
+        tab.populateList();
     }
 }

@@ -133,7 +133,8 @@ public final class TabLocation extends TabbedFragmentBaseTab {
 
     /**
      * Stores a committed location: adds it when target is null, else copies it into target and
-     * re-registers its proximity. A blank name gets the default one and coordinates are kept in range.
+     * re-registers its proximity. A blank name gets the default one; coordinates are kept in
+     * range.
      */
     private void commit(@Nullable ItemLocation target, @NonNull ItemLocation edited) {
         if (edited.name == null || edited.name.trim().isEmpty()) {
@@ -142,6 +143,7 @@ public final class TabLocation extends TabbedFragmentBaseTab {
         edited.latitude = Math.max(-90, Math.min(90, edited.latitude));
         edited.longitude = Math.max(-180, Math.min(180, edited.longitude));
         if (target == null) {
+            // Adding saves the list.
             ReminderList.getInstance().addLocation(edited);
         } else {
             target.name = edited.name;
@@ -151,8 +153,8 @@ public final class TabLocation extends TabbedFragmentBaseTab {
             target.type = edited.type;
             target.lingerTime = edited.lingerTime;
             target.updateLocation();
+            ReminderList.getInstance().saveReminderListAsync();
         }
-        ReminderList.getInstance().saveReminderListSync();
         populateList();
     }
 
@@ -162,7 +164,7 @@ public final class TabLocation extends TabbedFragmentBaseTab {
     private void delete(@NonNull ItemLocation location) {
         location.disable(true);
         ReminderList list = ReminderList.getInstance();
-        ReminderList.getListData(list).locations.remove(location);
+        list.getLocations().remove(location);
         for (ReminderItemData data : list.getReminderData()) {
             data.locationAllowAny.remove(location.uniqueName);
             data.locationAllowAll.remove(location.uniqueName);
@@ -171,7 +173,7 @@ public final class TabLocation extends TabbedFragmentBaseTab {
             data.locationTriggerAny.remove(location.uniqueName);
             data.locationTriggerAll.remove(location.uniqueName);
         }
-        list.saveReminderListSync();
+        list.saveReminderListAsync();
         populateList();
     }
 

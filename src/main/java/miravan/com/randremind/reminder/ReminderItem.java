@@ -629,13 +629,14 @@ public final class ReminderItem extends BaseRecycleItem {
     }
 
     /**
-     * Replaces the messages and starts a new message queue
+     * Replaces the messages and starts a new message queue; a current message that is no longer
+     * listed is replaced by the first of the queue
      */
     public void setMessageList(@NonNull ArrayList<String> messageList) {
         data.messageList = messageList;
         refillMessages();
         if (!messageList.contains(data.message)) {
-            data.message = "";
+            nextMessage();
         }
     }
 

@@ -10,6 +10,7 @@ import com.miravan.appbaselibrary.Utils;
 import com.miravan.appbaselibrary.filewriting.FileWriter;
 import com.miravan.appbaselibrary.filewriting.FileWriter.FileLocation;
 import com.miravan.appbaselibrary.filewriting.WriteImageAsync;
+import com.miravan.appbaselibrary.notification.Notifier;
 import com.miravan.appbaselibrary.time.DateTimeItem;
 import com.miravan.appbaselibrary.time.UtilsTime;
 
@@ -131,10 +132,11 @@ public final class ReminderList {
     }
 
     /**
-     * Reloads the list in the background; REMINDER_LIST_LOAD_PASS follows
+     * Reloads the list in the background; REMINDER_LIST_LOAD_PASS follows. Skipped while a save
+     * runs, which would be overwritten by the older file.
      */
     public void loadReminderListAsync() {
-        if (loadListTask == null) {
+        if (loadListTask == null && saveListTask == null) {
             loadListTask = new LoadReminderListTask(this);
             loadListTask.execute();
         }
@@ -314,6 +316,7 @@ public final class ReminderList {
         Scheduler.cancelWakeSnooze(uniqueName);
         Scheduler.cancelWakeAutoSnooze(uniqueName);
         CurrentAlarmManager.getInstance().removeNotification(uniqueName);
+        Notifier.dismissNotification(data.notificationId);
         Scheduler.commitSchedule(true);
         ReminderItem.deleteFiles(uniqueName);
         FileWriter.deleteFile("image_" + uniqueName, FileLocation.INTERNAL);
@@ -345,7 +348,9 @@ public final class ReminderList {
         return currentReminder != null;
     }
 
-    @NonNull
+    /**
+     * The edited reminder; null when hasCurrentReminder() is false
+     */
     public ReminderItem getCurrentReminder() {
         return currentReminder;
     }
@@ -431,9 +436,12 @@ public final class ReminderList {
 
     //Scheduling
 
+    /**
+     * Time of the last alarm wake; before the first, the epoch (so the first wake plans anew)
+     */
     @NonNull
     public DateTimeItem getLastWake() {
-        return listData.lastWake != null ? listData.lastWake : UtilsTime.getDateTimeNow();
+        return listData.lastWake != null ? listData.lastWake : UtilsTime.millisToDateTime(0);
     }
 
     public void logLastWake(@NonNull DateTimeItem dateTime) {

@@ -256,32 +256,29 @@ public final class Scheduler {
             periodDays = period.getActualMaximum(Calendar.DAY_OF_MONTH);
         }
         DateItem periodStart = UtilsTime.dateToDateItem(period.getTime());
-        ArrayList<DateItem> validDays = new ArrayList<>();
+        int n = 0;
         int index = -1;
         for (int i = 0; i < periodDays; i++) {
             DateItem periodDay = UtilsTime.dateToDateItem(period.getTime());
             if (isDayValid(reminder, periodDay)) {
                 if (periodDay.equals(day)) {
-                    index = validDays.size();
+                    index = n;
                 }
-                validDays.add(periodDay);
+                n++;
             }
             period.add(Calendar.DAY_OF_MONTH, 1);
         }
         if (index < 0) {
             return 0;
         }
-        int n = validDays.size();
         int[] split = new int[n];
         Random random = new Random(seed(reminder.getUniqueName(), periodStart, 2));
-        int placed = 0;
-        for (int i = 0; i < count && placed < n * maxPerDay; i++) {
+        for (int i = 0; i < count && i < n * maxPerDay; i++) {
             int target = reminder.getTriggerMode() == ReminderItemData.TriggerMode.RANDOM ? random.nextInt(n) : (int) ((long) i * n / count);
             while (split[target] >= maxPerDay) {
                 target = (target + 1) % n;
             }
             split[target]++;
-            placed++;
         }
         return split[index];
     }
@@ -289,8 +286,7 @@ public final class Scheduler {
     /**
      * Whether the reminder's criteria allow a day: start date, end date (when enabled), repeat
      * every N days/weeks/months from the start date, and either the days of week, days of month,
-     * weeks of month and months of year (NORMAL; a list with nothing chosen does not restrict) or the
-     * chosen days of year (MANUAL).
+     * weeks of month and months of year (NORMAL) or the chosen days of year (MANUAL).
      */
     public static boolean isDayValid(@NonNull ReminderItem reminder, @NonNull DateItem day) {
         Calendar date = toCalendar(day);
@@ -353,31 +349,18 @@ public final class Scheduler {
         return week;
     }
 
-    /**
-     * @return True when the flag is set or no flag is set (no choice does not restrict)
-     */
     private static boolean isSet(@NonNull boolean[] flags, int index) {
-        return (index < flags.length && flags[index]) || isNoneSet(flags);
-    }
-
-    private static boolean isNoneSet(@NonNull boolean[] flags) {
-        for (boolean flag : flags) {
-            if (flag) {
-                return false;
-            }
-        }
-        return true;
+        return index < flags.length && flags[index];
     }
 
     /**
      * @param last   Index of the "last" flag, after the numbered ones
      * @param index  Numbered flag of the day
      * @param isLast Whether the day is in the last place (day or week) of its month
-     * @return True when the numbered flag or, for a day in the last place, the "last" flag is set,
-     * or no flag is set
+     * @return True when the numbered flag or, for a day in the last place, the "last" flag is set
      */
     private static boolean isSet(@NonNull boolean[] flags, int last, int index, boolean isLast) {
-        return (index < last && isSet(flags, index)) || (isLast && isSet(flags, last)) || isNoneSet(flags);
+        return (index < last && isSet(flags, index)) || (isLast && isSet(flags, last));
     }
 
     @NonNull

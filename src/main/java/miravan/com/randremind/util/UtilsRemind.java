@@ -3,15 +3,35 @@ package miravan.com.randremind.util;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
+import android.os.Build;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.Log;
+import android.util.Xml;
 
 import com.miravan.appbaselibrary.app.AppBase;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Random;
 
 /**
  * Intent decoding and app settings of the reminders
  */
 public final class UtilsRemind {
+    private static final String TAG = "UtilsRemind";
+    private static final int RSS_TIMEOUT = 15000;
 
     private static final String PREF_ALWAYS_SHOW_ADVANCED = "pref_always_show_advanced";
     private static final String PREF_CLICK_ACTION = "pref_click_action";
@@ -119,6 +139,165 @@ public final class UtilsRemind {
             }
         }
         return LocationWakeAction.NONE;
+    }
+
+    /**
+     * Speaks the text with Android's text to speech on the stream of getSoundStream(); the engine
+     * is released when done
+     */
+    public static void speak(@NonNull String text) {
+        if (!text.trim().isEmpty()) {
+            new Speaker(text);
+        }
+    }
+
+    /**
+     * Reads an RSS 2.0 or Atom feed over HTTP and picks one item (background only)
+     *
+     * @param url      Feed address
+     * @param inOrder  True: the item after the one with lastLink (the first when not found);
+     *                 false: a random item
+     * @param lastLink Link of the item shown last, nullable
+     * @return The item, null when the feed cannot be read or has no item
+     */
+    @Nullable
+    public static RssItem readRssItem(@NonNull String url, boolean inOrder, @Nullable String lastLink) {
+        ArrayList<RssItem> items;
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(RSS_TIMEOUT);
+            connection.setReadTimeout(RSS_TIMEOUT);
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                return null;
+            }
+            InputStream in = connection.getInputStream();
+            try {
+                items = parseRss(in);
+            } finally {
+                in.close();
+            }
+        } catch (IOException | XmlPullParserException | RuntimeException e) {
+            Log.w(TAG, "RSS read failed: " + url, e);
+            return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+        if (items.isEmpty()) {
+            return null;
+        }
+        if (!inOrder) {
+            return items.get(new Random().nextInt(items.size()));
+        }
+        for (int i = 0; i < items.size() - 1; i++) {
+            if (items.get(i).link.equals(lastLink)) {
+                return items.get(i + 1);
+            }
+        }
+        return items.get(0);
+    }
+
+    /**
+     * @return The items with a title or description, in feed order
+     */
+    @NonNull
+    private static ArrayList<RssItem> parseRss(@NonNull InputStream in) throws XmlPullParserException, IOException {
+        XmlPullParser parser = Xml.newPullParser();
+        parser.setInput(in, null);
+        ArrayList<RssItem> items = new ArrayList<>();
+        String title = null;
+        String description = null;
+        String link = null;
+        boolean inItem = false;
+        for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+            String tag = parser.getName();
+            if (event == XmlPullParser.START_TAG) {
+                if ("item".equals(tag) || "entry".equals(tag)) {
+                    inItem = true;
+                    title = null;
+                    description = null;
+                    link = null;
+                } else if (inItem && "title".equals(tag)) {
+                    title = parser.nextText().trim();
+                } else if (inItem && ("description".equals(tag) || "summary".equals(tag))) {
+                    description = parser.nextText().trim();
+                } else if (inItem && "link".equals(tag)) {
+                    String href = parser.getAttributeValue(null, "href");
+                    link = href != null ? href : parser.nextText().trim();
+                }
+            } else if (event == XmlPullParser.END_TAG && ("item".equals(tag) || "entry".equals(tag))) {
+                inItem = false;
+                String message = title != null && !title.isEmpty() ? title : description;
+                if (message != null && !message.isEmpty()) {
+                    items.add(new RssItem(message, link != null ? link : ""));
+                }
+            }
+        }
+        return items;
+    }
+
+    /**
+     * One feed item: the text to show and its link ("" when none)
+     */
+    public static final class RssItem {
+        public final String message;
+        public final String link;
+
+        RssItem(@NonNull String message, @NonNull String link) {
+            this.message = message;
+            this.link = link;
+        }
+    }
+
+    /**
+     * Starts the engine, speaks once it is ready and shuts it down after the utterance
+     */
+    static final class Speaker extends UtteranceProgressListener implements TextToSpeech.OnInitListener {
+        private static final String UTTERANCE_ID = "reminder";
+        final String text;
+        final TextToSpeech textToSpeech;
+
+        Speaker(@NonNull String text) {
+            this.text = text;
+            this.textToSpeech = new TextToSpeech(AppBase.getContext(), this);
+        }
+
+        @SuppressWarnings("deprecation")
+        @Override
+        public void onInit(int status) {
+            if (status != TextToSpeech.SUCCESS) {
+                textToSpeech.shutdown();
+                return;
+            }
+            textToSpeech.setOnUtteranceProgressListener(this);
+            int stream = getSoundStream().getStream();
+            if (Build.VERSION.SDK_INT >= 21) {
+                Bundle params = new Bundle();
+                params.putInt(TextToSpeech.Engine.KEY_PARAM_STREAM, stream);
+                textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, params, UTTERANCE_ID);
+            } else {
+                HashMap<String, String> params = new HashMap<>();
+                params.put(TextToSpeech.Engine.KEY_PARAM_STREAM, String.valueOf(stream));
+                params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, UTTERANCE_ID);
+                textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, params);
+            }
+        }
+
+        @Override
+        public void onStart(String utteranceId) {
+        }
+
+        @Override
+        public void onDone(String utteranceId) {
+            textToSpeech.shutdown();
+        }
+
+        @Override
+        public void onError(String utteranceId) {
+            textToSpeech.shutdown();
+        }
     }
 
     /**
