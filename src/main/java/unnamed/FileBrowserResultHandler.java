@@ -27,8 +27,8 @@ public class FileBrowserResultHandler implements StartActivityForResultRequest.O
     @Override
     public void resultOk(Intent data) {
         if (request.allowMultiSelect) {
-            // From JELLY_BEAN on, multiple picks arrive as ClipData. When there is no ClipData, no
-            // list is delivered.
+            // From JELLY_BEAN on, multiple picks arrive as ClipData. When there is no ClipData, the
+            // one pick arrives as getData().
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 ClipData clipData = data.getClipData();
                 if (clipData != null) {
@@ -37,6 +37,8 @@ public class FileBrowserResultHandler implements StartActivityForResultRequest.O
                         uris.add(clipData.getItemAt(i).getUri());
                     }
                     request.onFileBrowserRequestListener.multiItemSelected(uris);
+                } else if (data.getData() != null) {
+                    request.onFileBrowserRequestListener.itemSelected(data.getData());
                 }
             } else {
                 // Older platforms deliver the picks as path strings, each parsed to a Uri in

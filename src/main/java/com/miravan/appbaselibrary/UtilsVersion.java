@@ -10,6 +10,7 @@ import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.PromptDialogRequest;
 import com.miravan.billing.BillingStandIn;
 
+import unnamed.EmptyDialogClickListener;
 import unnamed.OpenSettingsClickListener;
 import unnamed.UpgradeProClickListener;
 
@@ -76,6 +77,6 @@ public final class UtilsVersion {
         Context context = AppBase.getContext();
         new PromptDialogRequest(context.getString(R.string.pro_feature), context.getString(contentRes),
                 new UpgradeProClickListener(), context.getString(R.string.upgrade),
-                null, context.getString(R.string.cancel)).show();
+                new EmptyDialogClickListener(), context.getString(R.string.cancel)).show();
     }
 }

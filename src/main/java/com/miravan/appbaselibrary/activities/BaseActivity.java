@@ -46,6 +46,26 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
     private FloatingActionButton fab;
     private DialogBuildManager dialogBuildManager;
     private String currentTag;
+    /**
+     * Otto finds only the methods that the registered class itself declares, so the shell's own
+     * handlers are registered through this object; the subclass registers itself.
+     */
+    private final Object baseSubscriber = new Object() {
+        @Subscribe
+        public void onSnackbarRequest(@NonNull SnackbarRequest request) {
+            BaseActivity.this.onSnackbarRequest(request);
+        }
+
+        @Subscribe
+        public void onFabEvent(@NonNull FabEvent event) {
+            BaseActivity.this.onFabEvent(event);
+        }
+
+        @Subscribe
+        public void onAppBaseEvent(@NonNull AppBaseEvent event) {
+            BaseActivity.this.onAppBaseEvent(event);
+        }
+    };
 
     /**
      * The drawer's menu.
@@ -99,12 +119,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
     protected void onResume() {
         super.onResume();
         Bus.register(this);
+        Bus.register(baseSubscriber);
         dialogBuildManager.register();
     }
 
     @Override
     protected void onPause() {
         dialogBuildManager.unregister();
+        Bus.unregister(baseSubscriber);
         Bus.unregister(this);
         super.onPause();
     }
@@ -187,8 +209,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         }
     }
 
-    @Subscribe
-    public void onSnackbarRequest(@NonNull SnackbarRequest request) {
+    private void onSnackbarRequest(@NonNull SnackbarRequest request) {
         int length = request.duration == SnackbarRequest.SnackBarDuration.INDEFINITE ? Snackbar.LENGTH_INDEFINITE
                 : request.duration == SnackbarRequest.SnackBarDuration.LONG ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_SHORT;
         Snackbar snackbar = Snackbar.make(findViewById(R.id.coordinator), request.text, length);
@@ -198,8 +219,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         snackbar.show();
     }
 
-    @Subscribe
-    public void onFabEvent(@NonNull FabEvent event) {
+    private void onFabEvent(@NonNull FabEvent event) {
         switch (event) {
             case SHOW:
                 setFabVisible(true, 0);
@@ -210,8 +230,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         }
     }
 
-    @Subscribe
-    public void onAppBaseEvent(@NonNull AppBaseEvent event) {
+    private void onAppBaseEvent(@NonNull AppBaseEvent event) {
         switch (event) {
             case SHOW_TOOLBAR_INSTANT:
             case SHOW_TOOLBAR_ANIM:

@@ -331,6 +331,11 @@ public class ReceiverFunctions {
         intent.setClassName(Utils.getPackage(), "miravan.com.randremind.activities.MainActivity");
         intent.putExtra("NAME", uniqueName);
         intent.putExtra("REMINDER", true);
+        // A reminder whose click opens its RSS item opens the item's link instead.
+        ReminderItem reminderItem = ReminderList.getInstance().getReminderTemp(uniqueName);
+        if (reminderItem != null && reminderItem.getRssLink(false) != null) {
+            intent = new Intent(Intent.ACTION_VIEW, reminderItem.getRssLink(false));
+        }
         // FLAG_ACTIVITY_NEW_TASK is required when an activity is started from a context that is
         // not an activity, such as a receiver.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

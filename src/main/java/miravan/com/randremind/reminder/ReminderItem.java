@@ -42,6 +42,7 @@ import miravan.com.randremind.receiver.NotificationReceiver;
 import miravan.com.randremind.util.LocationScheduler;
 import miravan.com.randremind.util.Scheduler;
 import miravan.com.randremind.util.UtilsIcon;
+import miravan.com.randremind.util.UtilsRemind;
 import miravan.com.randremind.util.UtilsRemind.NotificationUserActions;
 
 import unnamed.LoadAlertTimesTask;
@@ -429,7 +430,7 @@ public final class ReminderItem extends BaseRecycleItem {
     }
 
     /**
-     * Posts the notification and moves on to the next message
+     * Posts the notification and moves on to the next message (or RSS item); speaks what is set
      *
      * @param isPreview     Preview from the editor (actions only dismiss it)
      * @param dateTime      The time it is posted for
@@ -439,6 +440,13 @@ public final class ReminderItem extends BaseRecycleItem {
     public void postNotification(boolean isPreview, @NonNull DateTimeItem dateTime, boolean isSnooze, @NonNull DateTimeItem firstDateTime) {
         if (!isSnooze || data.message.isEmpty()) {
             nextMessage();
+        }
+        if (data.messageSource == ReminderItemData.MessageSource.RSS && (!isSnooze || getRssMessage().isEmpty())) {
+            UtilsRemind.RssItem item = UtilsRemind.readRssItem(data.rssSourceLink, data.rssOrdering == ReminderItemData.RssOrdering.IN_ORDER, data.rssLink);
+            if (item != null) {
+                data.rssMessage = item.message;
+                data.rssLink = item.link;
+            }
         }
         Context context = AppBase.getContext();
         String title = data.title.isEmpty() ? context.getString(R.string.app_name) : data.title;
@@ -469,6 +477,8 @@ public final class ReminderItem extends BaseRecycleItem {
             content.setImageLarge(FileWriter.readImage("image_" + data.uniqueName, FileLocation.INTERNAL));
         }
         Notifier.buildNotification(content);
+        UtilsRemind.speak((data.speakTime ? UtilsTime.getTimeFormatted(dateTime) + ". " : "")
+                + (data.speakTitle ? title + ". " : "") + (data.speakMessage ? message : ""));
     }
 
     @NonNull
