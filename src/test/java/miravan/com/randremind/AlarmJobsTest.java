@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.PowerManager;
 import android.speech.tts.TextToSpeech;
 import android.support.design.widget.NavigationView;
@@ -43,6 +44,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
@@ -138,8 +140,8 @@ public class AlarmJobsTest {
         BaseActivity activity = (BaseActivity) AppScreen.start(open);
         waitFor(() -> "SummaryFragment".equals(activity.getCurrentTag())
                 && AppScreen.texts(activity.findViewById(android.R.id.content)).contains("Tea"));
-        waitFor(() -> ReminderList.getInstance().getCurrentReminder().getReminderLogDays().size() > 1);
-        assertEquals(1, ReminderList.getInstance().getCurrentReminder().getReminderLogDays().get(0).timesShownLifetime);
+        waitFor(() -> AppScreen.texts(activity.findViewById(android.R.id.content)).contains(context.getString(R.string.today)));
+        assertTrue(AppScreen.texts(activity.findViewById(android.R.id.content)).contains("100" + context.getString(R.string.percent_symbol)));
     }
 
     @Test
@@ -247,14 +249,13 @@ public class AlarmJobsTest {
             Notification posted = posted();
             assertEquals("Fresh news", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
             assertTrue(shadowOf(posted.contentIntent).getSavedIntent().hasExtra("PREVIEW"));
-            waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null);
+            waitFor(() -> "http://127.0.0.1/a".equals(ReminderList.getInstance().getReminderData(name).rssLink));
             TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
             shadowOf(speech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
             assertEquals("News. Fresh news", shadowOf(speech).getLastSpokenText());
             runTask(posted.contentIntent);
             assertEquals(0, notifications.getActiveNotifications().length);
             assertTrue(log(name).isEmpty());
-            waitFor(() -> "http://127.0.0.1/a".equals(ReminderList.getInstance().getReminderData(name).rssLink));
         } finally {
             server.stop(0);
         }
@@ -319,8 +320,8 @@ public class AlarmJobsTest {
     }
 
     /**
-     * Adds a reminder through the list, edits it as the editor would and saves it; waits for its
-     * alarm and stored alert times.
+     * Adds a reminder through the list, edits it as the editor would and saves it; waits for the
+     * queued background tasks (alert times, list save).
      */
     private String add(String title, Consumer<ReminderItem> edit) throws Exception {
         ReminderList list = ReminderList.getInstance();
@@ -329,8 +330,9 @@ public class AlarmJobsTest {
         edit.accept(item);
         list.saveCurrentReminder();
         String name = item.getUniqueName();
-        waitFor(() -> FileWriter.readFile("ALERTTIMES" + name, FileWriter.FileLocation.INTERNAL) != null
-                && list.saveListTask == null);
+        AtomicBoolean queued = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> queued.set(true));
+        waitFor(() -> queued.get() && list.saveListTask == null);
         return name;
     }
 

@@ -168,6 +168,25 @@ public class DialogsPickerTest {
     }
 
     @Test
+    public void ringtoneUsesSystemPickerWhereThereIsOne() {
+        android.content.pm.ResolveInfo picker = new android.content.pm.ResolveInfo();
+        picker.activityInfo = new android.content.pm.ActivityInfo();
+        picker.activityInfo.packageName = "android";
+        picker.activityInfo.name = "RingtonePicker";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(RingtoneManager.ACTION_RINGTONE_PICKER), picker);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        Uri current = Uri.parse("content://media/internal/audio/media/7");
+        Uri picked = Uri.parse("content://media/internal/audio/media/9");
+        RingtoneRequest request = new RingtoneRequest(current, "Tone", (tone, name) -> log.add(tone));
+        Intent started = browse(request, Activity.RESULT_OK, new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, picked));
+        assertEquals(current, started.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI));
+        assertEquals("Tone", started.getStringExtra(RingtoneManager.EXTRA_RINGTONE_TITLE));
+        browse(request, Activity.RESULT_OK, new Intent());
+        browse(request, Activity.RESULT_CANCELED, null);
+        assertEquals(Arrays.asList(picked, null), log);
+    }
+
+    @Test
     public void imageDialogLoadsPictureAndCloses() throws Exception {
         File file = new File(activity.getFilesDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -204,7 +223,10 @@ public class DialogsPickerTest {
         };
     }
 
-    private Intent browse(FileBrowserRequest request, int resultCode, Intent data) {
+    /**
+     * Shows the request, answers the activity it starts and returns that activity's intent.
+     */
+    private Intent browse(com.miravan.appbaselibrary.dialogRequests.AbstractDialogRequest request, int resultCode, Intent data) {
         request.show();
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(started, resultCode, data);

@@ -276,6 +276,7 @@ public class ReminderJobsTest {
         ReminderItemData copy = list.getReminderData().get(2);
         assertNotEquals(read, copy.uniqueName);
         assertEquals("Read", copy.title);
+        assertEquals(1, scheduledFor(copy.uniqueName).size());
         rows(activity).getChildAt(0).findViewById(R.id.cardview).performClick();
         AppScreen.idle();
         assertEquals(1, scheduledFor(walk).size());
@@ -284,6 +285,7 @@ public class ReminderJobsTest {
         settle();
         assertEquals("ReminderListFragment", ((BaseActivity) activity).getCurrentTag());
         assertNull(list.getReminderData(walk));
+        assertEquals(2, rows(activity).getChildCount());
         assertTrue(scheduledFor(walk).isEmpty());
         assertNull(miravan.com.randremind.alarmManage.CurrentAlarmManager.getInstance().getFirstAlarm(walk));
         AppScreen.start(null);

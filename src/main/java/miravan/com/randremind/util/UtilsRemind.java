@@ -268,7 +268,10 @@ public final class UtilsRemind {
         @Override
         public void onInit(int status) {
             if (status != TextToSpeech.SUCCESS) {
-                textToSpeech.shutdown();
+                // Without an engine the constructor reports the error at once, before the field is set
+                if (textToSpeech != null) {
+                    textToSpeech.shutdown();
+                }
                 return;
             }
             textToSpeech.setOnUtteranceProgressListener(this);
