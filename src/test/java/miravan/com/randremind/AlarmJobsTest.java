@@ -1,6 +1,5 @@
 package miravan.com.randremind;
 
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;

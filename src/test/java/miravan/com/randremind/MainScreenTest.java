@@ -27,18 +27,26 @@ public class MainScreenTest {
     }
 
     @Test
-    public void drawerEntryOpensItsScreenAndBackReturns() throws Exception {
+    public void eachDrawerEntryOpensItsScreenAndBackReturns() throws Exception {
         BaseActivity activity = (BaseActivity) AppScreen.start(null);
         DrawerLayout drawer = activity.navigationDrawer;
-        drawer.openDrawer(GravityCompat.START, false);
         NavigationView navigation = (NavigationView) activity.findViewById(com.miravan.appbaselibrary.R.id.navigation_view);
-        MenuItem upcoming = navigation.getMenu().findItem(R.id.navigation_upcoming);
-        activity.onNavigationItemSelected(upcoming);
-        drawer.closeDrawer(GravityCompat.START, false);
-        AppScreen.idle();
-        assertEquals("UpcomingFragment", activity.getCurrentTag());
-        activity.onBackPressed();
-        AppScreen.idle();
-        assertTrue(activity.getCurrentTag().equals("ReminderListFragment"));
+        int[] entries = {R.id.navigation_upcoming, R.id.navigation_import_export, R.id.navigation_customizer,
+                R.id.navigation_defaults, R.id.navigation_help};
+        String[] tags = {"UpcomingFragment", "ImportExportFragment", "CustomizerFragment", "DefaultsEditorFragment", "HelpFragment"};
+        for (int i = 0; i < entries.length; i++) {
+            drawer.openDrawer(GravityCompat.START, false);
+            MenuItem item = navigation.getMenu().findItem(entries[i]);
+            activity.onNavigationItemSelected(item);
+            // The switch waits for the drawer to close.
+            assertEquals("ReminderListFragment", activity.getCurrentTag());
+            drawer.closeDrawer(GravityCompat.START, false);
+            AppScreen.idle();
+            assertEquals(tags[i], activity.getCurrentTag());
+            assertEquals(item.getTitle().toString(), activity.getTitle().toString());
+            activity.onBackPressed();
+            AppScreen.idle();
+            assertTrue(activity.getCurrentTag().equals("ReminderListFragment"));
+        }
     }
 }

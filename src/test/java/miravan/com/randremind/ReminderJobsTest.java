@@ -5,6 +5,8 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -122,6 +124,7 @@ public class ReminderJobsTest {
     @Test
     public void fabMakesReminderWithDefaultsCurrentAndSavesIt() throws Exception {
         BaseActivity activity = (BaseActivity) AppScreen.start(null);
+        make("Walk", "Stretch legs");
         ReminderList list = ReminderList.getInstance();
         list.setCurrentReminderDefault();
         list.getCurrentReminder().setTriggerCount(5);
@@ -131,8 +134,8 @@ public class ReminderJobsTest {
         activity.findViewById(com.miravan.appbaselibrary.R.id.fab).performClick();
         AppScreen.idle();
         settle();
-        assertEquals(1, list.getReminderData().size());
-        ReminderItemData made = list.getReminderData().get(0);
+        assertEquals(2, list.getReminderData().size());
+        ReminderItemData made = list.getReminderData().get(1);
         assertEquals(made.uniqueName, list.getCurrentReminder().getUniqueName());
         assertNotEquals(list.getDefaultReminder().uniqueName, made.uniqueName);
         assertEquals(5, made.triggerCount);
@@ -141,7 +144,7 @@ public class ReminderJobsTest {
         activity = (BaseActivity) AppScreen.start(null);
         settle();
         List<String> texts = AppScreen.texts(rows(activity));
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("(No title)", "Drink water")));
+        assertTrue(texts.toString(), texts.indexOf("Walk") < texts.indexOf("(No title)") && texts.indexOf("(No title)") < texts.indexOf("Drink water"));
     }
 
     @Test
@@ -241,14 +244,21 @@ public class ReminderJobsTest {
 
     @Test
     public void defaultsItemExistsFromFirstStartAndDefaultsEditorReadsIt() throws Exception {
-        BaseActivity activity = (BaseActivity) AppScreen.start(null);
-        settle();
+        AppScreen.start(null);
         ReminderList list = ReminderList.getInstance();
         assertTrue(list.getReminderData().isEmpty());
         String defaults = list.getDefaultReminder().uniqueName;
-        activity = (BaseActivity) AppScreen.start(null);
-        assertEquals(defaults, ReminderList.getInstance().getDefaultReminder().uniqueName);
-        activity.loadFragment("DefaultsEditorFragment", null, 0);
+        make("Walk", "Stretch legs");
+        make("", "Breathe");
+        BaseActivity activity = (BaseActivity) AppScreen.start(null);
+        list = ReminderList.getInstance();
+        assertEquals(defaults, list.getDefaultReminder().uniqueName);
+        assertEquals(2, list.getReminderData().size());
+        assertNull(list.getReminderData(defaults));
+        activity.navigationDrawer.openDrawer(GravityCompat.START, false);
+        NavigationView navigation = (NavigationView) activity.findViewById(com.miravan.appbaselibrary.R.id.navigation_view);
+        activity.onNavigationItemSelected(navigation.getMenu().findItem(R.id.navigation_defaults));
+        activity.navigationDrawer.closeDrawer(GravityCompat.START, false);
         AppScreen.idle();
         assertEquals("DefaultsEditorFragment", activity.getCurrentTag());
         assertEquals(defaults, ReminderList.getInstance().getCurrentReminder().getUniqueName());
