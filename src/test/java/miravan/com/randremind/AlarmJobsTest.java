@@ -159,6 +159,8 @@ public class AlarmJobsTest {
         assertNull(find(WakeAction.REMINDER_AUTO_SNOOZE, name));
         ScheduledAlarm snooze = alarm(WakeAction.REMINDER_SNOOZE, name);
         assertNear(now + 10 * 60000, snooze.triggerAtTime);
+        fire(alarm(WakeAction.REMINDER, name));
+        assertEquals(0, notifications.getActiveNotifications().length);
         fire(snooze);
         runTask(action(posted(), "Acknowledge"));
         assertNull(find(WakeAction.REMINDER_AUTO_SNOOZE, name));
@@ -169,7 +171,7 @@ public class AlarmJobsTest {
         assertNotNull(alarm(WakeAction.REMINDER_AUTO_SNOOZE, name));
         runTask(posted().deleteIntent);
         assertNull(find(WakeAction.REMINDER_AUTO_SNOOZE, name));
-        assertEquals(Arrays.asList(LogType.SHOWN, LogType.SNOOZED, LogType.SHOWN_AGAIN, LogType.CLICKED,
+        assertEquals(Arrays.asList(LogType.SHOWN, LogType.SNOOZED, LogType.SKIPPED, LogType.SHOWN_AGAIN, LogType.CLICKED,
                 LogType.SHOWN, LogType.SHOWN_AGAIN, LogType.DISMISSED), log(name));
     }
 

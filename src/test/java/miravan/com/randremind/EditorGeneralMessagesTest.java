@@ -84,7 +84,7 @@ public class EditorGeneralMessagesTest {
         Dialog dialog = tap(activity, R.id.message_list_order_row);
         assertEquals("Ordering", title(dialog));
         pick(dialog, 0);
-        assertEquals("In order", text(activity, R.id.message_list_order_text));
+        assertEquals(activity.getString(R.string.display_type_ordered), text(activity, R.id.message_list_order_text));
 
         dialog = tap(activity, R.id.message_edit_row);
         assertEquals("Messages", title(dialog));

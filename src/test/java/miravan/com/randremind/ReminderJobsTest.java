@@ -32,7 +32,6 @@ import java.util.concurrent.Callable;
 
 import miravan.com.randremind.data.ReminderItemData;
 import miravan.com.randremind.data.ReminderLogDay;
-import miravan.com.randremind.data.ReminderLogItem.LogType;
 import miravan.com.randremind.receiver.ReceiverFunctions;
 import miravan.com.randremind.reminder.ReminderItem;
 import miravan.com.randremind.reminder.ReminderList;
@@ -40,7 +39,6 @@ import miravan.com.randremind.reminder.ReminderList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;

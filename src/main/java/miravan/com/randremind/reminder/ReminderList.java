@@ -116,11 +116,11 @@ public final class ReminderList {
      * @return True on success
      */
     public static boolean saveListSync(@NonNull ReminderList list) {
-        byte[] bytes;
+        // The write stays under the lock too, so two saves cannot interleave their bytes.
         synchronized (list.lock) {
-            bytes = Serializer.serializeClass(list.listData, true);
+            byte[] bytes = Serializer.serializeClass(list.listData, true);
+            return bytes != null && FileWriter.writeFile(FILE_NAME, bytes, FileLocation.INTERNAL) != null;
         }
-        return bytes != null && FileWriter.writeFile(FILE_NAME, bytes, FileLocation.INTERNAL) != null;
     }
 
     public void loadReminderListSync() {
@@ -252,7 +252,7 @@ public final class ReminderList {
     }
 
     /**
-     * Adds a copy of the reminder (not its log) after it, with a new unique name and notification id
+     * Adds a copy of the reminder (not its log) at the end of the list, with a new unique name and notification id
      *
      * @return The copy's unique name, null when the reminder is absent
      */
