@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.support.annotation.Nullable;
@@ -57,8 +58,10 @@ public class ExportArchiveTask extends AsyncTask<Void, Void, Uri> {
     protected Uri exportArchive(Void... params) {
         //Build the archive
         FileWriter.FileLocation location = FileWriter.FileLocation.PATH;
-        // Only the final archive location depends on shareAfter.
-        if (shareAfter) {
+        // Only the final archive location depends on shareAfter. An archive for a picked document
+        // tree is packed in the cache and copied into the tree.
+        boolean tree = fileName.startsWith(ContentResolver.SCHEME_CONTENT + ":");
+        if (shareAfter || tree) {
             location = FileWriter.FileLocation.CACHE_EXTERNAL;
         }
         ArrayList<Uri> uris = new ArrayList<>();
@@ -89,7 +92,10 @@ public class ExportArchiveTask extends AsyncTask<Void, Void, Uri> {
         if (save != null) {
             uris.add(save);
             //Save final archive
-            Uri archiveUri = FileWriter.writeToZip    (uris.toArray(new Uri[uris.size()]), fileName + ".rrm", location);
+            Uri archiveUri = FileWriter.writeToZip    (uris.toArray(new Uri[uris.size()]), (tree ? Uri.parse(fileName).getLastPathSegment() : fileName) + ".rrm", location);
+            if (tree && archiveUri != null) {
+                archiveUri = ImportExportManager.copyToTree(archiveUri, fileName, "application/octet-stream");
+            }
             Log.v("ImportExport", "Export FINISHED");
             return archiveUri;
         }

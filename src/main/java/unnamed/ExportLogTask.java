@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.support.annotation.Nullable;
@@ -54,8 +55,11 @@ public class ExportLogTask extends AsyncTask<Void, Void, Uri> {
     protected Uri exportLog(Void... params) {
         //Build the csv file
         FileWriter.FileLocation location = FileWriter.FileLocation.PATH;
-        // Shared exports go to external cache instead of the normal path.
-        if (shareAfter) {
+        // Shared exports go to external cache instead of the normal path; so does a file for a
+        // picked document tree, copied into the tree when complete.
+        boolean tree = fileName.startsWith(ContentResolver.SCHEME_CONTENT + ":");
+        String name = (tree ? Uri.parse(fileName).getLastPathSegment() : fileName) + ".csv";
+        if (shareAfter || tree) {
             location = FileWriter.FileLocation.CACHE_EXTERNAL;
         }
 
@@ -63,7 +67,7 @@ public class ExportLogTask extends AsyncTask<Void, Void, Uri> {
         ReminderItem log = new ReminderItem();
         // The header write creates the file. If it fails, the task fails at once without reading
         // any logs.
-        Uri save = FileWriter.writeFile(fileName + ".csv", log.getReminderLogCsvHeader(), location);
+        Uri save = FileWriter.writeFile(name, log.getReminderLogCsvHeader(), location);
         if (save == null) {
             return null;
         }
@@ -73,7 +77,7 @@ public class ExportLogTask extends AsyncTask<Void, Void, Uri> {
             log.loadReminderLogSync();
             // A failed append stops the loop, and save stays null so the whole export reports
             // failure.
-            save = FileWriter.appendFile(fileName + ".csv", log.getReminderLogCsv(), location);
+            save = FileWriter.appendFile(name, log.getReminderLogCsv(), location);
             if (save == null) {
                 break;
             }
@@ -83,7 +87,7 @@ public class ExportLogTask extends AsyncTask<Void, Void, Uri> {
         // With no reminder data, this returns the header-only file's Uri.
         if (save != null) {
             Log.v("ImportExport", "Export Log FINISHED");
-            return save;
+            return tree ? ImportExportManager.copyToTree(save, fileName, "text/csv") : save;
         }
         return null;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ContentResolver;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 
@@ -28,6 +29,6 @@ class ExportNameListener implements EditTextDialogBuilder.OnEditTextDialogListen
         }
         // The name is appended as a path segment. Exports from here are never shared afterwards.
         Uri dirPath = Uri.withAppendedPath(directory, name);
-        ImportExportManager.startExportLog(directoryListener.dialogListener.manager, directoryListener.dialogListener.list, dirPath.getPath(), false);
+        ImportExportManager.startExportLog(directoryListener.dialogListener.manager, directoryListener.dialogListener.list, ContentResolver.SCHEME_CONTENT.equals(directory.getScheme()) ? dirPath.toString() : dirPath.getPath(), false);
     }
 }

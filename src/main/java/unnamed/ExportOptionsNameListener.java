@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ContentResolver;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 
@@ -29,6 +30,6 @@ class ExportOptionsNameListener implements EditTextDialogBuilder.OnEditTextDialo
         // The name is appended as a path segment. This path is not shared afterwards, and
         // includeDefault comes from the first dialog.
         Uri dirPath = Uri.withAppendedPath(directory, name);
-        ImportExportManager.startExport(directoryListener.dialogListener.manager, directoryListener.dialogListener.list, dirPath.getPath(), false, directoryListener.dialogListener.includeDefault);
+        ImportExportManager.startExport(directoryListener.dialogListener.manager, directoryListener.dialogListener.list, ContentResolver.SCHEME_CONTENT.equals(directory.getScheme()) ? dirPath.toString() : dirPath.getPath(), false, directoryListener.dialogListener.includeDefault);
     }
 }

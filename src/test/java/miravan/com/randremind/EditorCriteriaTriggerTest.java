@@ -102,7 +102,10 @@ public class EditorCriteriaTriggerTest {
         pickDate(tap(activity, R.id.date_range_first_row), inDays(3));
         assertEquals(UtilsTime.getDateFormatted(inDays(3)), text(activity, R.id.start_date_text));
         // slip a9: a stored end date months old must not break the end-date picker
-        item.getData().endDate = inDays(-100);
+        DateItem end = item.updateEndDate();
+        end.year = inDays(-100).year;
+        end.month = inDays(-100).month;
+        end.dayOfMonth = inDays(-100).dayOfMonth;
         dialog = tap(activity, R.id.date_range_second_row);
         assertEquals("End type", title(dialog));
         pick(dialog, 0);

@@ -2,11 +2,16 @@ package miravan.com.randremind;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
+import android.provider.DocumentsContract;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
@@ -32,6 +37,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -95,9 +101,56 @@ public class ImportExportJobsTest {
         }
     }
 
+    /** A document tree as the system folder picker hands out; it makes documents. */
+    public static final class Tree extends ContentProvider {
+        static final Uri TREE = DocumentsContract.buildTreeDocumentUri("tree.test", "exports");
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            assertEquals(DocumentsContract.buildDocumentUriUsingTree(TREE, "exports"), extras.getParcelable(DocumentsContract.EXTRA_URI));
+            Bundle out = new Bundle();
+            out.putParcelable(DocumentsContract.EXTRA_URI, DocumentsContract.buildDocumentUri("tree.test", extras.getString(DocumentsContract.Document.COLUMN_DISPLAY_NAME)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
+        // FileProvider keeps its roots in a static cache; each test has new temp folders.
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         activity = (BaseActivity) AppScreen.start(null);
         Bus.register(snacks);
     }
@@ -132,10 +185,17 @@ public class ImportExportJobsTest {
         press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(prompt().containsAll(Arrays.asList("Export and share", "Export to file")));
         choose(1);
-        File dir = folder.newFolder("exports");
-        pickFolder(dir);
+        File archive = new File(folder.newFolder("exports"), "backup.rrm");
+        Robolectric.setupContentProvider(Tree.class, "tree.test");
+        shadowOf(context.getContentResolver()).registerOutputStreamSupplier(DocumentsContract.buildDocumentUri("tree.test", "backup.rrm"), () -> {
+            try {
+                return new FileOutputStream(archive);
+            } catch (java.io.FileNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        });
+        answer(Intent.ACTION_OPEN_DOCUMENT_TREE, Tree.TREE);
         name("backup");
-        File archive = new File(dir, "backup.rrm");
         waitFor(() -> snacks.texts.contains(context.getString(R.string.file_saved)));
         Map<String, byte[]> entries = unzip(archive);
         assertTrue(entries.keySet().toString(), entries.keySet().containsAll(Arrays.asList("EXPORTSAVEDATA", "LOG" + walk, icon.uniqueName)));
@@ -160,6 +220,7 @@ public class ImportExportJobsTest {
         String walk = reminder("Walk", r -> { });
         reminder("Read", r -> { });
         logShown(walk);
+        activity = (BaseActivity) AppScreen.start(null);
         ListView list = open(2, ExportLogAdapter.class);
         assertEquals(Arrays.asList("Reminders", "Walk", "Read"), texts(list));
         tap(list, 2);
@@ -295,8 +356,8 @@ public class ImportExportJobsTest {
         BillingStandIn.setPaidForTest(true);
         final ListView view = open(0, ImportItemAdapter.class);
         browse(new File(dir, "trip.rrm"));
-        waitFor(() -> rows(view).size() == 8);
-        assertFalse(checks(view).contains(false));
+        waitFor(() -> rows(view).size() == 9);
+        assertFalse(checks(view).toString(), checks(view).contains(false));
         fab();
         press(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> snacks.texts.contains(context.getString(R.string.import_complete)));

@@ -167,6 +167,7 @@ public final class TabExportLog extends TabbedFragmentBaseTab {
     @NonNull
     private ArrayList<ExportLogEntry> buildItems() {
         ArrayList<ExportLogEntry> items = new ArrayList<>();
+        ReminderList.getInstance().setReminderSummaryList();
         ArrayList<ReminderItemSummary> summaryList = ReminderList.getInstance().getReminderSummaryList();
         // A single header is added only when there is at least one reminder, followed by one entry
         // per reminder in list order. For example, 3 reminders give 4 entries and a saved array of

@@ -206,7 +206,7 @@ public final class TabImport extends TabbedFragmentBaseTab {
             }
             items.add(item);
         }
-        header.checked = (pro || type != ImportExportItem.ImportExportType.LOCATION) && !isProOnly(header) && isTypeFullyChecked(type);
+        header.checked = (pro || (type != ImportExportItem.ImportExportType.LOCATION && !isProOnly(header))) && isTypeFullyChecked(type);
     }
 
     /**

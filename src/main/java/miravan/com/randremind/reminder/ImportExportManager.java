@@ -1,8 +1,10 @@
 package miravan.com.randremind.reminder;
 
+import android.content.ContentResolver;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.provider.DocumentsContract;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -23,6 +25,8 @@ import miravan.com.randremind.data.ItemVibratePattern;
 import miravan.com.randremind.data.ReminderItemData;
 import miravan.com.randremind.data.ReminderListData;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 import unnamed.ExportArchiveTask;
@@ -398,6 +402,28 @@ public final class ImportExportManager {
             (new FileBrowserRequest(DirType.FILE, false, false, ".rrm", new ImportFileListener(this))).show();
         } else {
             startLoadFile(filePath, isLocal);
+        }
+    }
+
+    /**
+     * Copies a finished export into a picked document tree; target is the tree Uri plus "/" and
+     * the file name.
+     * @return The new document's Uri, null on failure
+     */
+    @Nullable
+    public static Uri copyToTree(@NonNull Uri file, @NonNull String target, @NonNull String mimeType) {
+        Uri tree = Uri.parse(target.substring(0, target.lastIndexOf('/')));
+        ContentResolver resolver = AppBase.getContext().getContentResolver();
+        try {
+            Uri document = DocumentsContract.createDocument(resolver, DocumentsContract.buildDocumentUriUsingTree(tree,
+                    DocumentsContract.getTreeDocumentId(tree)), mimeType, file.getLastPathSegment());
+            byte[] data = FileWriter.readFile(file.getPath(), FileLocation.PATH);
+            try (OutputStream out = resolver.openOutputStream(document)) {
+                out.write(data);
+            }
+            return document;
+        } catch (IOException | RuntimeException e) {
+            return null;
         }
     }
 
