@@ -42,7 +42,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 
@@ -69,7 +68,7 @@ public class AlarmJobsTest {
         alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
         notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         AppScreen.start(null);
-        waitFor(() -> ReminderList.getInstance().dataLoaded());
+        AppScreen.waitFor(() -> ReminderList.getInstance().dataLoaded());
     }
 
     @Test
@@ -102,12 +101,12 @@ public class AlarmJobsTest {
         assertTrue(second.after(first));
 
         BaseActivity activity = (BaseActivity) AppScreen.start(null);
-        waitFor(() -> ReminderList.getInstance().dataLoaded());
+        AppScreen.waitFor(() -> ReminderList.getInstance().dataLoaded());
         activity.navigationDrawer.openDrawer(GravityCompat.START, false);
         activity.onNavigationItemSelected(((NavigationView) activity.findViewById(com.miravan.appbaselibrary.R.id.navigation_view))
                 .getMenu().findItem(R.id.navigation_upcoming));
         activity.navigationDrawer.closeDrawer(GravityCompat.START, false);
-        waitFor(() -> "UpcomingFragment".equals(activity.getCurrentTag())
+        AppScreen.waitFor(() -> "UpcomingFragment".equals(activity.getCurrentTag())
                 && AppScreen.texts(activity.findViewById(android.R.id.content)).contains("Stretch"));
         List<String> texts = AppScreen.texts(activity.findViewById(android.R.id.content));
         int day1 = texts.indexOf(UtilsTime.getMediumDateFormatted(UtilsTime.dateToDateItem(first.getTime())));
@@ -137,9 +136,9 @@ public class AlarmJobsTest {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(tea, open.getStringExtra("NAME"));
         BaseActivity activity = (BaseActivity) AppScreen.start(open);
-        waitFor(() -> "SummaryFragment".equals(activity.getCurrentTag())
+        AppScreen.waitFor(() -> "SummaryFragment".equals(activity.getCurrentTag())
                 && AppScreen.texts(activity.findViewById(android.R.id.content)).contains("Tea"));
-        waitFor(() -> AppScreen.texts(activity.findViewById(android.R.id.content)).contains(context.getString(R.string.today)));
+        AppScreen.waitFor(() -> AppScreen.texts(activity.findViewById(android.R.id.content)).contains(context.getString(R.string.today)));
         assertTrue(AppScreen.texts(activity.findViewById(android.R.id.content)).contains("100" + context.getString(R.string.percent_symbol)));
     }
 
@@ -250,7 +249,7 @@ public class AlarmJobsTest {
             Notification posted = posted();
             assertEquals("Fresh news", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
             assertTrue(shadowOf(posted.contentIntent).getSavedIntent().hasExtra("PREVIEW"));
-            waitFor(() -> "http://127.0.0.1/a".equals(ReminderList.getInstance().getReminderData(name).rssLink));
+            AppScreen.waitFor(() -> "http://127.0.0.1/a".equals(ReminderList.getInstance().getReminderData(name).rssLink));
             TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
             shadowOf(speech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
             assertEquals("News. Fresh news", shadowOf(speech).getLastSpokenText());
@@ -309,16 +308,6 @@ public class AlarmJobsTest {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/feed";
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250; i++) {
-            AppScreen.idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("condition not met");
-    }
 
     /**
      * Adds a reminder through the list, edits it as the editor would and saves it; waits for the
@@ -333,7 +322,7 @@ public class AlarmJobsTest {
         String name = item.getUniqueName();
         AtomicBoolean queued = new AtomicBoolean();
         AsyncTask.SERIAL_EXECUTOR.execute(() -> queued.set(true));
-        waitFor(() -> queued.get() && list.saveListTask == null);
+        AppScreen.waitFor(() -> queued.get() && list.saveListTask == null);
         return name;
     }
 
@@ -358,7 +347,7 @@ public class AlarmJobsTest {
      */
     private static List<Long> alertTimes(String name, int count) throws Exception {
         List<Long> times = new ArrayList<>();
-        waitFor(() -> {
+        AppScreen.waitFor(() -> {
             byte[] bytes = FileWriter.readFile("ALERTTIMES" + name, FileWriter.FileLocation.INTERNAL);
             times.clear();
             if (bytes != null) {
@@ -410,7 +399,7 @@ public class AlarmJobsTest {
     private static void runTask(Runnable send) throws Exception {
         PowerManager.WakeLock before = ShadowPowerManager.getLatestWakeLock();
         send.run();
-        waitFor(() -> {
+        AppScreen.waitFor(() -> {
             PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
             return lock != null && lock != before && !lock.isHeld();
         });
@@ -438,7 +427,7 @@ public class AlarmJobsTest {
      * The one shown notification, waited for
      */
     private Notification posted() throws Exception {
-        waitFor(() -> notifications.getActiveNotifications().length == 1);
+        AppScreen.waitFor(() -> notifications.getActiveNotifications().length == 1);
         return notifications.getActiveNotifications()[0].getNotification();
     }
 

@@ -76,6 +76,21 @@ public final class AppScreen {
     }
 
     /**
+     * Runs the main looper until the condition holds, while background tasks finish; fails after
+     * about 20 seconds.
+     */
+    public static void waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 1000; i++) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        org.junit.Assert.fail("condition not met");
+    }
+
+    /**
      * Every shown text under the view, in layout order; the closed drawer is left out.
      */
     public static List<String> texts(View view) {

@@ -54,7 +54,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import miravan.com.randremind.data.ItemCustomIcon;
 import miravan.com.randremind.data.ItemLocation;
@@ -91,7 +90,7 @@ public class CustomizerJobsTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         activity = (BaseActivity) AppScreen.start(null);
-        waitFor(() -> ReminderList.getInstance().dataLoaded());
+        AppScreen.waitFor(() -> ReminderList.getInstance().dataLoaded());
     }
 
     @After
@@ -165,9 +164,9 @@ public class CustomizerJobsTest {
         clip.addItem(new ClipData.Item(png("small.png", 36, 36)));
         picked.setClipData(clip);
         browse(picked);
-        waitFor(() -> ReminderList.getInstance().getCustomIcons().size() == 2 && rows(list).size() == 2);
+        AppScreen.waitFor(() -> ReminderList.getInstance().getCustomIcons().size() == 2 && rows(list).size() == 2);
         browse(new Intent().setData(png("tall.png", 50, 300)));
-        waitFor(() -> ReminderList.getInstance().getCustomIcons().size() == 3 && rows(list).size() == 3);
+        AppScreen.waitFor(() -> ReminderList.getInstance().getCustomIcons().size() == 3 && rows(list).size() == 3);
         List<String> sizes = new ArrayList<>();
         for (ItemCustomIcon icon : ReminderList.getInstance().getCustomIcons()) {
             Bitmap stored = BitmapFactory.decodeFile(Uri.parse(icon.getPath()).getPath());
@@ -334,16 +333,6 @@ public class CustomizerJobsTest {
     // Helpers
 
     /** Runs the main looper until the condition holds (background tasks included), at most 5 s. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250; i++) {
-            AppScreen.idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("condition not met");
-    }
 
     /** Drawer entry customizer, then the tab by the ViewPager; its list. */
     private ListView openTab(int tab, Class<?> adapterType) {
@@ -460,7 +449,7 @@ public class CustomizerJobsTest {
         item.setMessageList(new ArrayList<>(Arrays.asList(title)));
         edit.accept(item);
         list.saveCurrentReminder();
-        waitFor(() -> list.saveListTask == null);
+        AppScreen.waitFor(() -> list.saveListTask == null);
         return item.getUniqueName();
     }
 
@@ -483,7 +472,7 @@ public class CustomizerJobsTest {
     private static void runTask(Runnable send) throws Exception {
         PowerManager.WakeLock before = ShadowPowerManager.getLatestWakeLock();
         send.run();
-        waitFor(() -> {
+        AppScreen.waitFor(() -> {
             PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
             return lock != null && lock != before && !lock.isHeld();
         });

@@ -57,7 +57,7 @@ public class EditorGeneralMessagesTest {
         pick(dialog, 0);
         Intent browse = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(browse, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        ReminderJobsTest.waitFor(() -> ReminderList.getInstance().getCurrentReminder().getImage() != null);
+        AppScreen.waitFor(() -> ReminderList.getInstance().getCurrentReminder().getImage() != null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.reminder_image).getVisibility());
         ReminderItemData saved = leave(activity);
         assertEquals("Walk", saved.title);

@@ -114,7 +114,7 @@ public class EditorPluginMenuTest {
 
         shadowOf(activity).clickMenuItem(R.id.action_preview);
         final NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        ReminderJobsTest.waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        AppScreen.waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
 
         shadowOf(activity).clickMenuItem(R.id.action_help);
         Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -133,7 +133,7 @@ public class EditorPluginMenuTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         ReminderJobsTest.rows(activity).getChildAt(0).findViewById(R.id.cardview).performClick();
         AppScreen.idle();
-        ReminderJobsTest.waitFor(() -> ReminderJobsTest.rows(activity).getChildCount() > 0);
+        AppScreen.waitFor(() -> ReminderJobsTest.rows(activity).getChildCount() > 0);
         ReminderJobsTest.rows(activity).getChildAt(0).findViewById(R.id.cardview).performClick();
         AppScreen.idle();
         assertEquals(EditReminderFragment.TAG, activity.getCurrentTag());
@@ -173,7 +173,7 @@ public class EditorPluginMenuTest {
         ReminderJobsTest.settle();
         assertTrue(snackbar(activity, "Changes saved"));
         activity = (BaseActivity) AppScreen.start(null);
-        ReminderJobsTest.waitFor(() -> ReminderList.getInstance().dataLoaded());
+        AppScreen.waitFor(() -> ReminderList.getInstance().dataLoaded());
         activity.findViewById(R.id.fab).performClick();
         AppScreen.idle();
         assertEquals(SnoozeOptions.values()[SnoozeOptions.values().length - 1].getName(), text(activity, R.id.snooze_text));

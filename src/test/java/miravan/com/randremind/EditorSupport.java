@@ -28,7 +28,7 @@ final class EditorSupport {
      */
     static BaseActivity openNew(boolean pro) throws Exception {
         BaseActivity activity = (BaseActivity) AppScreen.start(null);
-        ReminderJobsTest.waitFor(() -> ReminderList.getInstance().dataLoaded());
+        AppScreen.waitFor(() -> ReminderList.getInstance().dataLoaded());
         com.miravan.billing.BillingStandIn.setPaidForTest(pro);
         activity.findViewById(R.id.fab).performClick();
         AppScreen.idle();

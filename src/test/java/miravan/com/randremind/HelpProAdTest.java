@@ -171,7 +171,7 @@ public class HelpProAdTest {
     private static BaseActivity open(int entry, boolean paid) throws Exception {
         BaseActivity activity = (BaseActivity) AppScreen.start(null);
         BillingStandIn.setPaidForTest(paid);
-        waitFor(new Callable<Boolean>() {
+        AppScreen.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return ReminderList.getInstance().dataLoaded();
@@ -204,11 +204,4 @@ public class HelpProAdTest {
         return intent.getDataString();
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250 && !condition.call(); i++) {
-            Thread.sleep(20);
-            AppScreen.idle();
-        }
-        assertTrue(condition.call());
-    }
 }

@@ -54,7 +54,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 import java.util.function.Consumer;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -196,7 +195,7 @@ public class ImportExportJobsTest {
         });
         answer(Intent.ACTION_OPEN_DOCUMENT_TREE, Tree.TREE);
         name("backup");
-        waitFor(() -> snacks.texts.contains(context.getString(R.string.file_saved)));
+        AppScreen.waitFor(() -> snacks.texts.contains(context.getString(R.string.file_saved)));
         Map<String, byte[]> entries = unzip(archive);
         assertTrue(entries.keySet().toString(), entries.keySet().containsAll(Arrays.asList("EXPORTSAVEDATA", "LOG" + walk, icon.uniqueName)));
         ReminderListData data = Serializer.deserializeClass(entries.get("EXPORTSAVEDATA"), ReminderListData.class, true);
@@ -229,7 +228,7 @@ public class ImportExportJobsTest {
         File dir = folder.newFolder("logs");
         pickFolder(dir);
         name("walk log");
-        waitFor(() -> snacks.texts.contains(context.getString(R.string.file_saved)));
+        AppScreen.waitFor(() -> snacks.texts.contains(context.getString(R.string.file_saved)));
         List<String> lines = Files.readAllLines(new File(dir, "walk log.csv").toPath());
         assertEquals(2, lines.size());
         assertTrue(lines.get(0).startsWith("\"" + context.getString(R.string.reminder) + "\""));
@@ -260,7 +259,7 @@ public class ImportExportJobsTest {
 
         final ListView view = open(0, ImportItemAdapter.class);
         browse(file);
-        waitFor(() -> rows(view).size() == 11);
+        AppScreen.waitFor(() -> rows(view).size() == 11);
         assertTrue(snacks.texts.contains(context.getString(R.string.share_being_import)));
         assertEquals(Arrays.asList("Reminders", "Tea", "Locations", "Place 0", "Place 1", "Place 2", "Place 3", "Custom icons", "Vibrate patterns", "Pulse"),
                 texts(view));
@@ -278,7 +277,7 @@ public class ImportExportJobsTest {
         press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(prompt().contains(context.getString(R.string.import_default_reminder_prompt_content)));
         press(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> snacks.texts.contains(context.getString(R.string.import_complete)));
+        AppScreen.waitFor(() -> snacks.texts.contains(context.getString(R.string.import_complete)));
         settle();
         assertFalse(list.getReminderData(tea).enabled);
         assertEquals(Arrays.asList("Place 0", "Place 1", "Place 2"), locationNames());
@@ -301,7 +300,7 @@ public class ImportExportJobsTest {
         activity = (BaseActivity) AppScreen.start(new Intent().setData(Uri.fromFile(file)));
         assertEquals("ImportExportFragment", activity.getCurrentTag());
         ListView view = importList();
-        waitFor(() -> texts(view).contains("Office"));
+        AppScreen.waitFor(() -> texts(view).contains("Office"));
 
         byte[] bytes = Files.readAllBytes(file.toPath());
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -315,7 +314,7 @@ public class ImportExportJobsTest {
         try {
             activity = (BaseActivity) AppScreen.start(new Intent().setData(Uri.parse("http://127.0.0.1:" + server.getAddress().getPort() + "/shared.rrm")));
             ListView downloaded = importList();
-            waitFor(() -> texts(downloaded).contains("Office"));
+            AppScreen.waitFor(() -> texts(downloaded).contains("Office"));
         } finally {
             server.stop(0);
         }
@@ -342,7 +341,7 @@ public class ImportExportJobsTest {
         File dir = folder.newFolder("trip");
         pickFolder(dir);
         name("trip");
-        waitFor(() -> snacks.texts.contains(context.getString(R.string.file_saved)));
+        AppScreen.waitFor(() -> snacks.texts.contains(context.getString(R.string.file_saved)));
 
         list.deleteReminder(walk);
         list.deleteReminder(read);
@@ -356,11 +355,11 @@ public class ImportExportJobsTest {
         BillingStandIn.setPaidForTest(true);
         final ListView view = open(0, ImportItemAdapter.class);
         browse(new File(dir, "trip.rrm"));
-        waitFor(() -> rows(view).size() == 9);
+        AppScreen.waitFor(() -> rows(view).size() == 9);
         assertFalse(checks(view).toString(), checks(view).contains(false));
         fab();
         press(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> snacks.texts.contains(context.getString(R.string.import_complete)));
+        AppScreen.waitFor(() -> snacks.texts.contains(context.getString(R.string.import_complete)));
         settle();
 
         list = ReminderList.getInstance();
@@ -383,7 +382,7 @@ public class ImportExportJobsTest {
         Files.write(notes.toPath(), "just text".getBytes("UTF-8"));
         ListView view = open(0, ImportItemAdapter.class);
         browse(notes);
-        waitFor(() -> snacks.texts.contains(context.getString(R.string.import_fail)));
+        AppScreen.waitFor(() -> snacks.texts.contains(context.getString(R.string.import_fail)));
         assertFalse(ImportExportManager.getInstance().hasImportData());
         assertEquals(0, rows(view).size());
 
@@ -396,19 +395,9 @@ public class ImportExportJobsTest {
         assertTrue(before == ShadowDialog.getLatestDialog());
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250; i++) {
-            AppScreen.idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("condition not met");
-    }
 
     private static void settle() throws Exception {
-        waitFor(() -> ReminderList.getInstance().saveListTask == null && ReminderList.getInstance().loadListTask == null);
+        AppScreen.waitFor(() -> ReminderList.getInstance().saveListTask == null && ReminderList.getInstance().loadListTask == null);
     }
 
     /** Drawer entry import/export, then the tab; its list. */
@@ -514,7 +503,7 @@ public class ImportExportJobsTest {
     /** Waits for the share chooser; its stream Uri (FileProvider). */
     private Uri shared(String type) throws Exception {
         final Intent[] chooser = new Intent[1];
-        waitFor(() -> (chooser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        AppScreen.waitFor(() -> (chooser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());

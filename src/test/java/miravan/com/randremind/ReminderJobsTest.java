@@ -51,20 +51,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class ReminderJobsTest {
 
     /** Runs the main looper until the condition holds (background tasks included), at most 5 s. */
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250; i++) {
-            AppScreen.idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("condition not met");
-    }
 
     /** Waits until no list load or save runs. */
     static void settle() throws Exception {
-        waitFor(new Callable<Boolean>() {
+        AppScreen.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 ReminderList list = ReminderList.getInstance();
@@ -92,7 +82,7 @@ public class ReminderJobsTest {
     }
 
     static RecyclerView waitRows(final Activity activity, final int count) throws Exception {
-        waitFor(new Callable<Boolean>() {
+        AppScreen.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return rows(activity).getChildCount() == count;
