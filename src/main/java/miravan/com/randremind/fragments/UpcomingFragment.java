@@ -27,6 +27,7 @@ import miravan.com.randremind.upcoming.UpcomingItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 
 /**
  * Shows the first upcoming alarm of each reminder. A notifications section comes first when it
@@ -135,7 +136,7 @@ public final class UpcomingFragment extends BaseRecycleListFragment {
 
         // Sorted by date and time, earliest first, before any header is inserted. The day grouping
         // below relies on same-day items sitting next to each other.
-        Collections.sort(upcomingContainers, new UpcomingFragment$CustomComparator(this));
+        Collections.sort(upcomingContainers, new CustomComparator(this));
 
         if (!upcomingContainers.isEmpty()) {
             int index = 0;
@@ -209,5 +210,24 @@ public final class UpcomingFragment extends BaseRecycleListFragment {
     @Override
     protected boolean includeSearch() {
         return false;
+    }
+
+    /**
+     * Orders containers by their item's date and time, earliest first. Every element must be an
+     * UpcomingContainer with an item, so it is used before any header rows are added.
+     */
+    public static final class CustomComparator implements Comparator<BaseRecycleContainer> {
+        final UpcomingFragment fragment;
+
+        public CustomComparator(UpcomingFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public int compare(@NonNull BaseRecycleContainer left, @NonNull BaseRecycleContainer right) {
+            UpcomingContainer r1 = (UpcomingContainer) left;
+            UpcomingContainer r2 = (UpcomingContainer) right;
+            return r1.getItem().dateTime.compareTo(r2.getItem().dateTime);
+        }
     }
 }
