@@ -12,6 +12,7 @@ import com.miravan.appbaselibrary.time.UtilsTime;
 
 import miravan.com.randremind.receiver.ActionReceiver;
 import miravan.com.randremind.reminder.ReminderList;
+import miravan.com.randremind.util.Scheduler;
 import miravan.com.randremind.util.UtilsRemind;
 
 /**
@@ -79,6 +80,7 @@ public class ActionWakeTask extends AsyncTask<Intent, Void, Void> {
         // Saved synchronously, so the data is written before the wake lock is released and the
         // broadcast finished.
         ReminderList.getInstance().saveReminderListSync();
+        Scheduler.commitSchedule(true);
         return null;
     }
 

@@ -7,7 +7,6 @@ import com.miravan.appbaselibrary.time.DateItem;
 import com.miravan.appbaselibrary.time.UtilsTime;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -25,30 +24,14 @@ public class DatePickerPositiveListener implements DialogInterface.OnClickListen
         if (DatePickerMultiDialogBuilder.getSingleListener(builder) != null) {
             Date date = DatePickerMultiDialogBuilder.getCalendarView(builder).getSelectedDate();
             if (date != null) {
-                DatePickerMultiDialogBuilder.getSingleListener(builder).onSelection(toDateItem(date));
+                DatePickerMultiDialogBuilder.getSingleListener(builder).onSelection(UtilsTime.dateToDateItem(date));
             }
         } else {
             ArrayList<DateItem> dates = new ArrayList<>();
             for (Date date : DatePickerMultiDialogBuilder.getCalendarView(builder).getSelectedDates()) {
-                dates.add(toDateItem(date));
+                dates.add(UtilsTime.dateToDateItem(date));
             }
             DatePickerMultiDialogBuilder.getMultiListener(builder).onSelection(dates);
         }
-    }
-
-    /**
-     * A DateItem of the date's day. The month is written in the base DateItem uses, read from a
-     * round trip of today through UtilsTime.
-     */
-    static DateItem toDateItem(Date date) {
-        DateItem item = UtilsTime.getDateNow();
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(UtilsTime.dateItemToDate(item));
-        int monthBase = item.month - calendar.get(Calendar.MONTH);
-        calendar.setTime(date);
-        item.year = calendar.get(Calendar.YEAR);
-        item.month = calendar.get(Calendar.MONTH) + monthBase;
-        item.dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
-        return item;
     }
 }

@@ -29,12 +29,6 @@ public class DaysOfYearClickListener implements View.OnClickListener {
         // Earliest selectable date is today with the month reduced by one, e.g. day 15 of month 6
         // gives day 15 of month 5.
         nowMin.month--;
-        // Older stored days widen the window: the picker throws for a selection outside it.
-        for (DateItem day : item.getDaysOfYear()) {
-            if (day.compareTo(nowMin) < 0) {
-                nowMin = day;
-            }
-        }
         DateItem nowMax = UtilsTime.getDateNow();
         // Latest selectable date is the same day and month two years ahead.
         nowMax.year += 2;

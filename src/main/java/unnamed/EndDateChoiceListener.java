@@ -41,11 +41,6 @@ class EndDateChoiceListener implements DialogInterface.OnClickListener {
                 // upper limit is two years ahead.
                 DateItem startLimit = UtilsTime.getDateNow();
                 startLimit.month -= 1;
-                // An older stored date widens the window: the picker throws for a selection
-                // outside it.
-                if (currentReminder.getEndDate().compareTo(startLimit) < 0) {
-                    startLimit = currentReminder.getEndDate();
-                }
 
                 DateItem stopLimit = UtilsTime.getDateNow();
                 stopLimit.year += 2;

@@ -1,36 +1,27 @@
 package unnamed;
 
-import android.support.annotation.NonNull;
-import android.view.View;
-
-import com.miravan.appbaselibrary.app.AppBase;
-
 import miravan.com.randremind.R;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
-import miravan.com.randremind.reminder.ReminderList;
+import miravan.com.randremind.reminder.ReminderItem;
 
 import java.util.ArrayList;
 
 /**
- * Location row "allow if at any": chooses from the saved locations and stores the chosen unique names.
+ * Location row "allow if at any".
  */
-public class LocationAnyClickListener implements View.OnClickListener, StringListCallback {
-
-    final EditReminderFragmentHelper helper;
+public class LocationAnyClickListener extends LocationRowClickListener {
 
     public LocationAnyClickListener(EditReminderFragmentHelper helper) {
-        this.helper = helper;
+        super(helper, R.string.editor_location_allow_any, false);
     }
 
     @Override
-    public final void onClick(@NonNull View view) {
-        EditReminderFragmentHelper.accessShowLocationDialog(helper, AppBase.getContext().getString(R.string.editor_location_allow_any),
-                ReminderList.getInstance().getCurrentReminder().getLocationAllowAny(), this);
+    final ArrayList<String> getList(ReminderItem reminder) {
+        return reminder.getLocationAllowAny();
     }
 
     @Override
-    public final void onResult(@NonNull ArrayList<String> list) {
-        ReminderList.getInstance().getCurrentReminder().setLocationAllowAny(list);
-        EditReminderFragmentHelper.accessUpdateLocation(helper);
+    final void setList(ReminderItem reminder, ArrayList<String> list) {
+        reminder.setLocationAllowAny(list);
     }
 }

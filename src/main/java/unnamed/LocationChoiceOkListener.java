@@ -9,22 +9,18 @@ import java.util.ArrayList;
 
 /**
  * OK of the location choice dialog: hands the unique names of the ticked locations to the
- * callback. response (the opening state) and currentIndexes are kept for reference only.
+ * callback; the opening state (response, currentIndexes) is not needed for that.
  */
 public class LocationChoiceOkListener implements DialogInterface.OnClickListener {
 
     final EditReminderFragmentHelper helper;
     final boolean[] selected;
-    final boolean[] response;
-    final ArrayList<String> currentIndexes;
     final ArrayList<ItemLocation> locations;
     final StringListCallback callback;
 
     public LocationChoiceOkListener(EditReminderFragmentHelper helper, boolean[] selected, boolean[] response, ArrayList<String> currentIndexes, ArrayList<ItemLocation> locations, StringListCallback callback) {
         this.helper = helper;
         this.selected = selected;
-        this.response = response;
-        this.currentIndexes = currentIndexes;
         this.locations = locations;
         this.callback = callback;
     }

@@ -1,42 +1,27 @@
 package unnamed;
 
-import android.support.annotation.NonNull;
-import android.view.View;
-
-import com.miravan.appbaselibrary.app.AppBase;
-import com.miravan.appbaselibrary.UtilsVersion;
-
 import miravan.com.randremind.R;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
-import miravan.com.randremind.reminder.ReminderList;
+import miravan.com.randremind.reminder.ReminderItem;
 
 import java.util.ArrayList;
 
 /**
- * Location row "disallow if at any" (pro): chooses from the saved locations and stores the chosen unique names.
+ * Location row "disallow if at any".
  */
-public class LocationDisallowAnyClickListener implements View.OnClickListener, StringListCallback {
-
-    final EditReminderFragmentHelper helper;
+public class LocationDisallowAnyClickListener extends LocationRowClickListener {
 
     public LocationDisallowAnyClickListener(EditReminderFragmentHelper helper) {
-        this.helper = helper;
+        super(helper, R.string.editor_location_disallow_any, true);
     }
 
     @Override
-    public final void onClick(@NonNull View view) {
-        // Non-pro users see the pro marker on this row and get only the pro popup.
-        if (!UtilsVersion.isPro()) {
-            UtilsVersion.showProPopup();
-            return;
-        }
-        EditReminderFragmentHelper.accessShowLocationDialog(helper, AppBase.getContext().getString(R.string.editor_location_disallow_any),
-                ReminderList.getInstance().getCurrentReminder().getLocationDisallowAny(), this);
+    final ArrayList<String> getList(ReminderItem reminder) {
+        return reminder.getLocationDisallowAny();
     }
 
     @Override
-    public final void onResult(@NonNull ArrayList<String> list) {
-        ReminderList.getInstance().getCurrentReminder().setLocationDisallowAny(list);
-        EditReminderFragmentHelper.accessUpdateLocation(helper);
+    final void setList(ReminderItem reminder, ArrayList<String> list) {
+        reminder.setLocationDisallowAny(list);
     }
 }

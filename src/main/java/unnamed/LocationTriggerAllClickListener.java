@@ -1,36 +1,27 @@
 package unnamed;
 
-import android.support.annotation.NonNull;
-import android.view.View;
-
-import com.miravan.appbaselibrary.app.AppBase;
-
 import miravan.com.randremind.R;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
-import miravan.com.randremind.reminder.ReminderList;
+import miravan.com.randremind.reminder.ReminderItem;
 
 import java.util.ArrayList;
 
 /**
- * Location row "trigger at all": chooses from the saved locations and stores the chosen unique names.
+ * Location row "trigger at all".
  */
-public class LocationTriggerAllClickListener implements View.OnClickListener, StringListCallback {
-
-    final EditReminderFragmentHelper helper;
+public class LocationTriggerAllClickListener extends LocationRowClickListener {
 
     public LocationTriggerAllClickListener(EditReminderFragmentHelper helper) {
-        this.helper = helper;
+        super(helper, R.string.editor_location_trigger_all, false);
     }
 
     @Override
-    public final void onClick(@NonNull View view) {
-        EditReminderFragmentHelper.accessShowLocationDialog(helper, AppBase.getContext().getString(R.string.editor_location_trigger_all),
-                ReminderList.getInstance().getCurrentReminder().getLocationTriggerAll(), this);
+    final ArrayList<String> getList(ReminderItem reminder) {
+        return reminder.getLocationTriggerAll();
     }
 
     @Override
-    public final void onResult(@NonNull ArrayList<String> list) {
-        ReminderList.getInstance().getCurrentReminder().setLocationTriggerAll(list);
-        EditReminderFragmentHelper.accessUpdateLocation(helper);
+    final void setList(ReminderItem reminder, ArrayList<String> list) {
+        reminder.setLocationTriggerAll(list);
     }
 }

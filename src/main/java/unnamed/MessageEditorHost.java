@@ -11,11 +11,9 @@ import miravan.com.randremind.R;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 import miravan.com.randremind.reminder.ReminderList;
 
-import java.util.ArrayList;
-
 /**
- * Opens the message list editor on a copy of the current reminder's messages; OK stores the
- * edited list (MessageListListener), Cancel keeps the stored one.
+ * Opens the message list editor on the current reminder's messages (the dialog edits a copy);
+ * OK stores the edited list (MessageListListener), Cancel keeps the stored one.
  */
 public class MessageEditorHost implements View.OnClickListener {
 
@@ -27,8 +25,8 @@ public class MessageEditorHost implements View.OnClickListener {
 
     @Override
     public final void onClick(@NonNull View view) {
-        ArrayList<String> messages = new ArrayList<>(ReminderList.getInstance().getCurrentReminder().getMessageList());
-        Bus.postObject(new EditTextListRequest(AppBase.getContext().getString(R.string.editor_messages), messages,
+        Bus.postObject(new EditTextListRequest(AppBase.getContext().getString(R.string.editor_messages),
+                ReminderList.getInstance().getCurrentReminder().getMessageList(),
                 new MessageListListener(this), new EmptyClickListener(this)));
     }
 }

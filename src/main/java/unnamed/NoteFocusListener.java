@@ -1,26 +1,13 @@
 package unnamed;
 
-import android.view.View;
-
-import com.miravan.appbaselibrary.activities.BaseActivity.AppBaseEvent;
-
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 
 /**
- * Hides the keyboard when the note field loses focus.
+ * Hides the keyboard when the note field loses focus, as on the title field.
  */
-public class NoteFocusListener implements View.OnFocusChangeListener {
-
-    final EditReminderFragmentHelper helper;
+public class NoteFocusListener extends HideKeyboardOnBlurListener {
 
     public NoteFocusListener(EditReminderFragmentHelper helper) {
-        this.helper = helper;
-    }
-
-    @Override
-    public void onFocusChange(View v, boolean hasFocus) {
-        if (!hasFocus) {
-            AppBaseEvent.HIDE_KEYBOARD_FROM.context(EditReminderFragmentHelper.getContext(helper)).view(v).post();
-        }
+        super(helper);
     }
 }

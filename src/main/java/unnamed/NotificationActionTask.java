@@ -11,6 +11,7 @@ import com.miravan.appbaselibrary.time.UtilsTime;
 
 import miravan.com.randremind.receiver.NotificationReceiver;
 import miravan.com.randremind.receiver.ReceiverFunctions;
+import miravan.com.randremind.reminder.ReminderList;
 import miravan.com.randremind.util.Scheduler;
 import miravan.com.randremind.util.UtilsRemind;
 
@@ -69,6 +70,9 @@ public class NotificationActionTask extends AsyncTask<Intent, Void, Void> {
      * but not acted on.
      */
     protected Void handleIntent(Intent... intent) {
+        if (!ReminderList.getInstance().dataLoaded()) {
+            ReminderList.getInstance().loadReminderListSync();
+        }
         UtilsRemind.NotificationUserActions action = UtilsRemind.getNotificationUserAction(intent[0]);
         switch (action) {
             case CLICKED:

@@ -31,10 +31,6 @@ public class StartDateClickListener implements View.OnClickListener {
         // month and day.
         DateItem startLimit = UtilsTime.getDateNow();
         startLimit.year -= 1;
-        // An older stored date widens the window: the picker throws for a selection outside it.
-        if (currentReminder.getStartDate().compareTo(startLimit) < 0) {
-            startLimit = currentReminder.getStartDate();
-        }
 
         DateItem stopLimit = UtilsTime.getDateNow();
         stopLimit.year += 2;

@@ -6,11 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.os.AsyncTask;
-import android.os.PowerManager;
 import android.speech.tts.TextToSpeech;
-import android.support.design.widget.NavigationView;
-import android.support.v4.view.GravityCompat;
 
 import com.miravan.appbaselibrary.Serializer;
 import com.miravan.appbaselibrary.activities.BaseActivity;
@@ -34,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
-import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.net.InetSocketAddress;
@@ -42,15 +37,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -74,12 +66,12 @@ public class AlarmJobsTest {
     @Test
     public void twoRemindersGetAlarmsInTheirWindowsAndUpcomingListsThemByDay() throws Exception {
         int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
-        String water = add("Water", r -> {
+        String water = ReminderJobsTest.make("Water", r -> {
             r.setTriggerCount(4);
             window(r, 8, 0, 12, 0);
             r.setDaysOfWeek(daysExcept(today));
         });
-        String stretch = add("Stretch", r -> {
+        String stretch = ReminderJobsTest.make("Stretch", r -> {
             r.setTriggerMode(ReminderItemData.TriggerMode.EVEN);
             window(r, 14, 0, 20, 0);
             r.setDaysOfWeek(daysExcept(today, (today + 1) % 7));
@@ -102,10 +94,7 @@ public class AlarmJobsTest {
 
         BaseActivity activity = (BaseActivity) AppScreen.start(null);
         AppScreen.waitFor(() -> ReminderList.getInstance().dataLoaded());
-        activity.navigationDrawer.openDrawer(GravityCompat.START, false);
-        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(com.miravan.appbaselibrary.R.id.navigation_view))
-                .getMenu().findItem(R.id.navigation_upcoming));
-        activity.navigationDrawer.closeDrawer(GravityCompat.START, false);
+        AppScreen.open(activity, R.id.navigation_upcoming);
         AppScreen.waitFor(() -> "UpcomingFragment".equals(activity.getCurrentTag())
                 && AppScreen.texts(activity.findViewById(android.R.id.content)).contains("Stretch"));
         List<String> texts = AppScreen.texts(activity.findViewById(android.R.id.content));
@@ -117,7 +106,7 @@ public class AlarmJobsTest {
 
     @Test
     public void firedAlarmPostsTitleNextMessageAndActionsAndTheSummaryShowsTheLog() throws Exception {
-        String tea = add("Tea", r -> {
+        String tea = ReminderJobsTest.make("Tea", r -> {
             r.setMessageInOrder(true);
             r.setMessageList(new ArrayList<>(Arrays.asList("one", "two", "three")));
             window(r, 0, 0, 23, 59);
@@ -144,7 +133,7 @@ public class AlarmJobsTest {
 
     @Test
     public void snoozeAcknowledgeSwipeAndAutoSnooze() throws Exception {
-        String name = add("Walk", r -> {
+        String name = ReminderJobsTest.make("Walk", r -> {
             r.setMessageList(new ArrayList<>(Arrays.asList("go")));
             r.setAutoSnooze(ReminderItemData.SnoozeOptions.MINUTES_5);
             window(r, 0, 0, 23, 59);
@@ -176,12 +165,12 @@ public class AlarmJobsTest {
 
     @Test
     public void bootUpdateAndMidnightSetTheAlarmsAgain() throws Exception {
-        String name = add("Boot", r -> window(r, 0, 0, 23, 59));
+        String name = ReminderJobsTest.make("Boot", r -> window(r, 0, 0, 23, 59));
         long set = alarm(WakeAction.REMINDER, name).triggerAtTime;
         for (String system : new String[]{Intent.ACTION_BOOT_COMPLETED, Intent.ACTION_MY_PACKAGE_REPLACED}) {
             clearAlarms();
             AppScreen.restart();
-            runTask(() -> context.sendBroadcast(new Intent(system).setPackage(context.getPackageName())));
+            AppScreen.runTask(() -> context.sendBroadcast(new Intent(system).setPackage(context.getPackageName())));
             assertNotNull(alarm(WakeAction.MIDNIGHT, null));
             assertEquals(set, alarm(WakeAction.REMINDER, name).triggerAtTime);
         }
@@ -189,7 +178,7 @@ public class AlarmJobsTest {
         posted();
         set = alarm(WakeAction.REMINDER, name).triggerAtTime;
         clearAlarms();
-        runTask(() -> context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.getPackageName())));
+        AppScreen.runTask(() -> context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.getPackageName())));
         assertEquals(set, alarm(WakeAction.REMINDER, name).triggerAtTime);
         assertEquals(1, notifications.getActiveNotifications().length);
         fire(alarm(WakeAction.BOOT_COMPLETED_LAGGED, null));
@@ -209,7 +198,7 @@ public class AlarmJobsTest {
 
     @Test
     public void pluginTriggerPostsNowAndDisallowStopsItUntilAllow() throws Exception {
-        String name = add("Plugin", r -> {
+        String name = ReminderJobsTest.make("Plugin", r -> {
             r.setPluginTriggerEnable(true);
             r.setPluginCriteriaEnable(true);
             r.setPluginOnTriggerEnable(true);
@@ -238,7 +227,7 @@ public class AlarmJobsTest {
         com.miravan.billing.BillingStandIn.setPaidForTest(true);
         HttpServer server = feed();
         try {
-            String name = add("News", r -> {
+            String name = ReminderJobsTest.make("News", r -> {
                 r.setMessageSource(ReminderItemData.MessageSource.RSS);
                 r.setRssSourceLink(feedLink(server));
                 r.setSpeakTitle(true);
@@ -266,7 +255,7 @@ public class AlarmJobsTest {
         com.miravan.billing.BillingStandIn.setPaidForTest(true);
         HttpServer server = feed();
         try {
-            String name = add("Feed", r -> {
+            String name = ReminderJobsTest.make("Feed", r -> {
                 r.setMessageSource(ReminderItemData.MessageSource.RSS);
                 r.setRssSourceLink(feedLink(server));
                 r.setRssClickEnable(true);
@@ -308,23 +297,6 @@ public class AlarmJobsTest {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/feed";
     }
 
-
-    /**
-     * Adds a reminder through the list, edits it as the editor would and saves it; waits for the
-     * queued background tasks (alert times, list save).
-     */
-    private String add(String title, Consumer<ReminderItem> edit) throws Exception {
-        ReminderList list = ReminderList.getInstance();
-        ReminderItem item = list.newReminder();
-        item.setTitle(title);
-        edit.accept(item);
-        list.saveCurrentReminder();
-        String name = item.getUniqueName();
-        AtomicBoolean queued = new AtomicBoolean();
-        AsyncTask.SERIAL_EXECUTOR.execute(() -> queued.set(true));
-        AppScreen.waitFor(() -> queued.get() && list.saveListTask == null);
-        return name;
-    }
 
     private static void window(ReminderItem item, int h1, int m1, int h2, int m2) {
         item.updateStartTime().hour = h1;
@@ -393,20 +365,8 @@ public class AlarmJobsTest {
         return alarm;
     }
 
-    /**
-     * Runs the send and waits until the receiver's background task has released its wake lock
-     */
-    private static void runTask(Runnable send) throws Exception {
-        PowerManager.WakeLock before = ShadowPowerManager.getLatestWakeLock();
-        send.run();
-        AppScreen.waitFor(() -> {
-            PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
-            return lock != null && lock != before && !lock.isHeld();
-        });
-    }
-
     private static void runTask(PendingIntent pendingIntent) throws Exception {
-        runTask(() -> {
+        AppScreen.runTask(() -> {
             try {
                 pendingIntent.send();
             } catch (PendingIntent.CanceledException e) {
@@ -416,11 +376,11 @@ public class AlarmJobsTest {
     }
 
     private void fire(ScheduledAlarm alarm) throws Exception {
-        runTask(() -> alarms.fireAlarm(alarm));
+        AppScreen.runTask(() -> alarms.fireAlarm(alarm));
     }
 
     private void plugin(WakeAction action, String name) throws Exception {
-        runTask(() -> context.sendBroadcast(new Intent(action.getKey()).putExtra("uniqueid", name)));
+        AppScreen.runTask(() -> context.sendBroadcast(new Intent(action.getKey()).putExtra("uniqueid", name)));
     }
 
     /**

@@ -4,15 +4,21 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.miravan.appbaselibrary.activities.BaseActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +70,12 @@ public final class AppScreen {
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         current = Robolectric.buildActivity(type, launch).setup();
-        idle();
+        waitFor(new java.util.concurrent.Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return miravan.com.randremind.reminder.ReminderList.getInstance().dataLoaded();
+            }
+        });
         return current.get();
     }
 
@@ -97,6 +108,50 @@ public final class AppScreen {
         List<String> out = new ArrayList<>();
         collect(view, out);
         return out;
+    }
+
+    /**
+     * Opens the drawer's entry and lets the screen switch.
+     */
+    public static void open(BaseActivity activity, int entry) {
+        activity.navigationDrawer.openDrawer(GravityCompat.START, false);
+        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(com.miravan.appbaselibrary.R.id.navigation_view))
+                .getMenu().findItem(entry));
+        activity.navigationDrawer.closeDrawer(GravityCompat.START, false);
+        idle();
+    }
+
+    /**
+     * The list's rows, laid out.
+     */
+    public static List<View> rows(ListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 3000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /**
+     * Every shown text of the list's rows, laid out first.
+     */
+    public static List<String> rowTexts(ListView list) {
+        rows(list);
+        return texts(list);
+    }
+
+    /**
+     * Runs the send and waits until the receiver's background task has released its wake lock.
+     */
+    public static void runTask(Runnable send) throws Exception {
+        PowerManager.WakeLock before = ShadowPowerManager.getLatestWakeLock();
+        send.run();
+        waitFor(() -> {
+            PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+            return lock != null && lock != before && !lock.isHeld();
+        });
     }
 
     /**

@@ -15,13 +15,10 @@ import android.graphics.BitmapFactory;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.PowerManager;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.service.notification.StatusBarNotification;
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
@@ -47,7 +44,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPowerManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,7 +55,6 @@ import miravan.com.randremind.data.ItemCustomIcon;
 import miravan.com.randremind.data.ItemLocation;
 import miravan.com.randremind.data.ItemVibratePattern;
 import miravan.com.randremind.fragmentTabs.TabLocation;
-import miravan.com.randremind.reminder.ReminderItem;
 import miravan.com.randremind.reminder.ReminderList;
 import miravan.com.randremind.util.UtilsRemind.LocationWakeAction;
 import unnamed.IconListAdapter;
@@ -67,13 +62,17 @@ import unnamed.LocationListAdapter;
 import unnamed.MapLongPressOverlay;
 import unnamed.VibratePatternAdapter;
 
+import static miravan.com.randremind.AppScreen.rows;
+import static miravan.com.randremind.AppScreen.runTask;
+import static miravan.com.randremind.AppScreen.rowTexts;
+import static miravan.com.randremind.DialogsTestSupport.press;
+import static miravan.com.randremind.DialogsTestSupport.prompt;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -117,7 +116,7 @@ public class CustomizerJobsTest {
         ItemVibratePattern made = ReminderList.getInstance().getVibratePatterns().get(0);
         assertEquals("Pulse", made.name);
         assertArrayEquals(pattern, made.pattern);
-        assertEquals(Arrays.asList("Pulse"), texts(list));
+        assertEquals(Arrays.asList("Pulse"), rowTexts(list));
 
         org.robolectric.shadows.ShadowVibrator.reset();
         rows(list).get(0).findViewById(R.id.play).performClick();
@@ -132,7 +131,7 @@ public class CustomizerJobsTest {
         AppScreen.idle();
         assertEquals(1, ReminderList.getInstance().getVibratePatterns().size());
         assertEquals("Long pulse", ReminderList.getInstance().getVibratePattern(made.uniqueName).name);
-        assertEquals(Arrays.asList("Long pulse"), texts(list));
+        assertEquals(Arrays.asList("Long pulse"), rowTexts(list));
 
         activity.onBackPressed();
         AppScreen.idle();
@@ -231,7 +230,7 @@ public class CustomizerJobsTest {
         assertEquals(50, home.radius);
         assertEquals(120000, home.lingerTime);
         assertEquals(ItemLocation.ProximityType.EXIT, home.type);
-        assertEquals(Arrays.asList("Home"), texts(list));
+        assertEquals(Arrays.asList("Home"), rowTexts(list));
 
         list.performItemClick(rows(list).get(0), 0, 0);
         AppScreen.idle();
@@ -249,7 +248,7 @@ public class CustomizerJobsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppScreen.idle();
         assertEquals("Work", home.name);
-        assertEquals(Arrays.asList("Work"), texts(list));
+        assertEquals(Arrays.asList("Work"), rowTexts(list));
 
         rows(list).get(0).findViewById(R.id.delete).performClick();
         AppScreen.idle();
@@ -298,9 +297,9 @@ public class CustomizerJobsTest {
         ItemLocation park = new ItemLocation(false);
         park.name = "Park";
         ReminderList.getInstance().addLocation(park);
-        add("Trigger", r -> r.setLocationTriggerAny(names(park)));
-        String allowed = add("Allowed", r -> r.setLocationAllowAny(names(park)));
-        String blocked = add("Blocked", r -> r.setLocationDisallowAny(names(park)));
+        ReminderJobsTest.make("Trigger", r -> r.setLocationTriggerAny(names(park)));
+        String allowed = ReminderJobsTest.make("Allowed", r -> r.setLocationAllowAny(names(park)));
+        String blocked = ReminderJobsTest.make("Blocked", r -> r.setLocationDisallowAny(names(park)));
         assertTrue(park.enabled);
 
         proximity(park, true);
@@ -332,15 +331,9 @@ public class CustomizerJobsTest {
 
     // Helpers
 
-    /** Runs the main looper until the condition holds (background tasks included), at most 5 s. */
-
     /** Drawer entry customizer, then the tab by the ViewPager; its list. */
     private ListView openTab(int tab, Class<?> adapterType) {
-        activity.navigationDrawer.openDrawer(GravityCompat.START, false);
-        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.navigation_view))
-                .getMenu().findItem(R.id.navigation_customizer));
-        activity.navigationDrawer.closeDrawer(GravityCompat.START, false);
-        AppScreen.idle();
+        AppScreen.open(activity, R.id.navigation_customizer);
         ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
         pager.setCurrentItem(tab, false);
         AppScreen.idle();
@@ -357,22 +350,6 @@ public class CustomizerJobsTest {
         AppScreen.idle();
     }
 
-    /** The list's rows, laid out. */
-    private static List<View> rows(ListView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 3000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
-    }
-
-    private static List<String> texts(ListView list) {
-        rows(list);
-        return AppScreen.texts(list);
-    }
-
     private static List<String> items(android.widget.Adapter adapter) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -385,15 +362,6 @@ public class CustomizerJobsTest {
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("VibratePatternDialog");
         assertNotNull(dialog);
         return dialog;
-    }
-
-    private static void press(int which) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
-        AppScreen.idle();
-    }
-
-    private static List<String> prompt() {
-        return DialogsTestSupport.texts(ShadowDialog.getLatestDialog());
     }
 
     private static String text(Dialog dialog, int id) {
@@ -441,18 +409,6 @@ public class CustomizerJobsTest {
         return new ArrayList<>(Arrays.asList(location.uniqueName));
     }
 
-    /** A reminder made and saved through the list, as the editor does. */
-    private String add(String title, java.util.function.Consumer<ReminderItem> edit) throws Exception {
-        ReminderList list = ReminderList.getInstance();
-        ReminderItem item = list.newReminder();
-        item.setTitle(title);
-        item.setMessageList(new ArrayList<>(Arrays.asList(title)));
-        edit.accept(item);
-        list.saveCurrentReminder();
-        AppScreen.waitFor(() -> list.saveListTask == null);
-        return item.getUniqueName();
-    }
-
     /** Sends the proximity PendingIntent that LocationScheduler registered, with the platform's extra. */
     private void proximity(ItemLocation location, boolean entering) throws Exception {
         Intent intent = new Intent(context, miravan.com.randremind.receiver.LocationReceiver.class)
@@ -465,16 +421,6 @@ public class CustomizerJobsTest {
             } catch (PendingIntent.CanceledException e) {
                 throw new AssertionError(e);
             }
-        });
-    }
-
-    /** Runs the send and waits until the receiver's task has released its wake lock. */
-    private static void runTask(Runnable send) throws Exception {
-        PowerManager.WakeLock before = ShadowPowerManager.getLatestWakeLock();
-        send.run();
-        AppScreen.waitFor(() -> {
-            PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
-            return lock != null && lock != before && !lock.isHeld();
         });
     }
 

@@ -24,11 +24,9 @@ import com.miravan.appbaselibrary.dialogRequests.RingtoneRequest;
 import com.miravan.appbaselibrary.dialogRequests.SingleDatePickerRequest;
 import com.miravan.appbaselibrary.dialogRequests.TimePickerRequest;
 import com.miravan.appbaselibrary.dialogs.DatePickerMultiDialogBuilder;
-import com.miravan.appbaselibrary.fragments.HelpFragment;
 import com.miravan.appbaselibrary.time.DateItem;
 import com.miravan.appbaselibrary.time.TimeItem;
 import com.miravan.appbaselibrary.time.UtilsTime;
-import com.squareup.otto.Subscribe;
 import com.squareup.timessquare.CalendarPickerView;
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 import com.wdullaer.materialdatetimepicker.time.Timepoint;
@@ -55,7 +53,6 @@ import static miravan.com.randremind.DialogsTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,16 +67,6 @@ public class DialogsPickerTest {
     @Before
     public void start() throws Exception {
         activity = AppScreen.start(null);
-    }
-
-    /**
-     * Records what the release notes post.
-     */
-    public final class EventLog {
-        @Subscribe
-        public void onHelpEvent(HelpFragment.HelpEvent event) {
-            log.add(event);
-        }
     }
 
     private static CalendarPickerView calendar(Dialog dialog) {
@@ -255,24 +242,12 @@ public class DialogsPickerTest {
         assertEquals(Arrays.asList(b, "cancel"), log);
     }
 
+    /** The buttons' links and events run from the help screen (HelpProAdTest); here the paid branch. */
     @Test
-    public void releaseNotesButtonsPostEventsAndOpenLinks() {
-        EventLog events = new EventLog();
-        Bus.register(events);
+    public void releaseNotesOfferTheUpgradeOnlyToUnpaidUsers() {
         Dialog dialog = post(new ReleaseNotesDialogRequest());
         assertTrue(texts(dialog).containsAll(Arrays.asList("Release notes", "Upgrade to Pro", "Rate the app", "Help translate")));
-        click(dialog, R.id.btn_rate);
-        click(dialog, R.id.btn_translate);
-        click(dialog, R.id.btn_upgrade);
-        Bus.unregister(events);
-        assertEquals(Arrays.asList(HelpFragment.HelpEvent.GOTO_RATE, HelpFragment.HelpEvent.GOTO_TRANSLATE, HelpFragment.HelpEvent.GOTO_PRO_UPGRADE), log);
-        for (int link : new int[]{R.string.store_link_pro, R.string.help_link_translate, R.string.store_link}) {
-            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, opened.getAction());
-            assertEquals(activity.getString(link), opened.getDataString());
-        }
-        press(dialog, DialogInterface.BUTTON_POSITIVE);
-        assertFalse(dialog.isShowing());
+        dialog.dismiss();
         com.miravan.billing.BillingStandIn.setPaidForTest(true);
         assertEquals(View.GONE, post(new ReleaseNotesDialogRequest()).findViewById(R.id.btn_upgrade).getVisibility());
     }

@@ -38,6 +38,16 @@ final class DialogsTestSupport {
         AppScreen.idle();
     }
 
+    /** Presses the button of the latest dialog. */
+    static void press(int which) {
+        press(ShadowDialog.getLatestDialog(), which);
+    }
+
+    /** The latest dialog's texts. */
+    static List<String> prompt() {
+        return texts(ShadowDialog.getLatestDialog());
+    }
+
     static void click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
         AppScreen.idle();

@@ -7,8 +7,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.view.GravityCompat;
-import android.support.design.widget.NavigationView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -158,11 +156,7 @@ public class EditorPluginMenuTest {
     public void newReminderStartsWithTheDefaultsEdited() throws Exception {
         BaseActivity activity = openNew(false);
         leave(activity);
-        activity.navigationDrawer.openDrawer(GravityCompat.START, false);
-        NavigationView navigation = (NavigationView) activity.findViewById(R.id.navigation_view);
-        activity.onNavigationItemSelected(navigation.getMenu().findItem(R.id.navigation_defaults));
-        activity.navigationDrawer.closeDrawer(GravityCompat.START, false);
-        AppScreen.idle();
+        AppScreen.open(activity, R.id.navigation_defaults);
         assertEquals("DefaultsEditorFragment", activity.getCurrentTag());
         assertNull(activity.findViewById(R.id.plugin_on_trigger_row));
         assertTrue(activity.findViewById(R.id.day_of_month_row).isShown());

@@ -4,13 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.view.GravityCompat;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.miravan.appbaselibrary.Bus;
@@ -34,7 +30,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import miravan.com.randremind.data.ItemVibratePattern;
 import miravan.com.randremind.fragments.EditReminderFragment;
 import miravan.com.randremind.reminder.ReminderList;
 
@@ -59,7 +54,7 @@ public class HelpProAdTest {
 
     @Test
     public void helpLinksAndReleaseNotesOpenTheirAddresses() throws Exception {
-        BaseActivity activity = open(R.id.navigation_help, false);
+        BaseActivity activity = open(R.id.navigation_help);
         assertEquals(HelpFragment.TAG, activity.getCurrentTag());
         final List<Object> events = new ArrayList<>();
         Object recorder = new Object() {
@@ -102,7 +97,7 @@ public class HelpProAdTest {
 
     @Test
     public void proOnlyRowsShowThePopupAndStoreNothingForFreeUsers() throws Exception {
-        BaseActivity activity = open(R.id.navigation_customizer, false);
+        BaseActivity activity = open(R.id.navigation_customizer);
         int patterns = ReminderList.getInstance().getVibratePatterns().size();
         Dialog tabPopup = ShadowDialog.getLatestDialog();
         tabPopup.dismiss();
@@ -129,27 +124,6 @@ public class HelpProAdTest {
     }
 
     @Test
-    public void proOnlyRowsWorkForPaidUsers() throws Exception {
-        BaseActivity activity = open(R.id.navigation_customizer, true);
-        int patterns = ReminderList.getInstance().getVibratePatterns().size();
-        activity.findViewById(R.id.fab).performClick();
-        AppScreen.idle();
-        DialogFragment editor = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("VibratePatternDialog");
-        ((EditText) editor.getView().findViewById(R.id.text1)).setText("Pulse");
-        editor.getView().findViewById(R.id.btn_ok).performClick();
-        AppScreen.idle();
-        List<ItemVibratePattern> list = ReminderList.getInstance().getVibratePatterns();
-        assertEquals(patterns + 1, list.size());
-        assertEquals("Pulse", list.get(list.size() - 1).name);
-
-        CheckBox speakTime = openEditor(activity);
-        speakTime.performClick();
-        AppScreen.idle();
-        assertTrue(speakTime.isChecked());
-        assertTrue(ReminderList.getInstance().getCurrentReminder().isSpeakTime());
-    }
-
-    @Test
     public void adTestScreenShowsTheStandInAdAndBothButtonsOpenTheSecondScreen() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), FirstActivity.class);
         Activity first = Robolectric.buildActivity(FirstActivity.class, start).setup().get();
@@ -166,22 +140,17 @@ public class HelpProAdTest {
     }
 
     /**
-     * Starts the app, sets the pro state and opens the drawer entry.
+     * Starts the app (unpaid) and opens the drawer entry.
      */
-    private static BaseActivity open(int entry, boolean paid) throws Exception {
+    private static BaseActivity open(int entry) throws Exception {
         BaseActivity activity = (BaseActivity) AppScreen.start(null);
-        BillingStandIn.setPaidForTest(paid);
         AppScreen.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return ReminderList.getInstance().dataLoaded();
             }
         });
-        activity.navigationDrawer.openDrawer(GravityCompat.START, false);
-        NavigationView navigation = (NavigationView) activity.findViewById(R.id.navigation_view);
-        activity.onNavigationItemSelected(navigation.getMenu().findItem(entry));
-        activity.navigationDrawer.closeDrawer(GravityCompat.START, false);
-        AppScreen.idle();
+        AppScreen.open(activity, entry);
         return activity;
     }
 

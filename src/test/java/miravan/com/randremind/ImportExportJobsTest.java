@@ -12,8 +12,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.DocumentsContract;
-import android.support.design.widget.NavigationView;
-import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -54,7 +52,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
@@ -71,12 +68,16 @@ import unnamed.ExportItemAdapter;
 import unnamed.ExportLogAdapter;
 import unnamed.ImportItemAdapter;
 
+import static miravan.com.randremind.AppScreen.rows;
+import static miravan.com.randremind.AppScreen.rowTexts;
+import static miravan.com.randremind.DialogsTestSupport.press;
+import static miravan.com.randremind.DialogsTestSupport.prompt;
+import static miravan.com.randremind.ReminderJobsTest.settle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -165,11 +166,11 @@ public class ImportExportJobsTest {
         ItemLocation home = location("Home");
         ItemCustomIcon icon = icon();
         ItemVibratePattern pulse = pattern();
-        String walk = reminder("Walk", r -> { });
-        reminder("Read", r -> { });
+        String walk = ReminderJobsTest.make("Walk", r -> { });
+        ReminderJobsTest.make("Read", r -> { });
         logShown(walk);
         ListView list = open(1, ExportItemAdapter.class);
-        assertEquals(Arrays.asList("Reminders", "Walk", "Read", "Locations", "Home", "Custom icons", "Vibrate patterns", "Pulse"), texts(list));
+        assertEquals(Arrays.asList("Reminders", "Walk", "Read", "Locations", "Home", "Custom icons", "Vibrate patterns", "Pulse"), rowTexts(list));
         tap(list, 0);
         assertEquals(Arrays.asList(false, false, false, true), checks(list).subList(0, 4));
         tap(list, 1);
@@ -216,12 +217,12 @@ public class ImportExportJobsTest {
 
     @Test
     public void exportLogTabWritesCsvOfPickedRemindersToFolderOrShares() throws Exception {
-        String walk = reminder("Walk", r -> { });
-        reminder("Read", r -> { });
+        String walk = ReminderJobsTest.make("Walk", r -> { });
+        ReminderJobsTest.make("Read", r -> { });
         logShown(walk);
         activity = (BaseActivity) AppScreen.start(null);
         ListView list = open(2, ExportLogAdapter.class);
-        assertEquals(Arrays.asList("Reminders", "Walk", "Read"), texts(list));
+        assertEquals(Arrays.asList("Reminders", "Walk", "Read"), rowTexts(list));
         tap(list, 2);
         fab();
         choose(1);
@@ -242,7 +243,7 @@ public class ImportExportJobsTest {
     public void importTabShowsArchiveGroupsKeepsProAndLocationLimitsAndImports() throws Exception {
         ReminderList list = ReminderList.getInstance();
         ReminderListData data = new ReminderListData();
-        String tea = reminder("Tea", r -> { });
+        String tea = ReminderJobsTest.make("Tea", r -> { });
         data.reminderItemList.add(copy(list.getReminderData(tea)));
         list.deleteReminder(tea);
         for (int i = 0; i < 4; i++) {
@@ -262,7 +263,7 @@ public class ImportExportJobsTest {
         AppScreen.waitFor(() -> rows(view).size() == 11);
         assertTrue(snacks.texts.contains(context.getString(R.string.share_being_import)));
         assertEquals(Arrays.asList("Reminders", "Tea", "Locations", "Place 0", "Place 1", "Place 2", "Place 3", "Custom icons", "Vibrate patterns", "Pulse"),
-                texts(view));
+                rowTexts(view));
         assertEquals(Arrays.asList(true, true, false, true, true, true, false, false, false, false, false), checks(view));
         assertEquals(0.5f, ((TextView) rows(view).get(10).findViewById(R.id.text)).getAlpha(), 0);
         assertEquals(0.5f, ((TextView) rows(view).get(7).findViewById(R.id.header_text)).getAlpha(), 0);
@@ -300,7 +301,7 @@ public class ImportExportJobsTest {
         activity = (BaseActivity) AppScreen.start(new Intent().setData(Uri.fromFile(file)));
         assertEquals("ImportExportFragment", activity.getCurrentTag());
         ListView view = importList();
-        AppScreen.waitFor(() -> texts(view).contains("Office"));
+        AppScreen.waitFor(() -> rowTexts(view).contains("Office"));
 
         byte[] bytes = Files.readAllBytes(file.toPath());
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -314,7 +315,7 @@ public class ImportExportJobsTest {
         try {
             activity = (BaseActivity) AppScreen.start(new Intent().setData(Uri.parse("http://127.0.0.1:" + server.getAddress().getPort() + "/shared.rrm")));
             ListView downloaded = importList();
-            AppScreen.waitFor(() -> texts(downloaded).contains("Office"));
+            AppScreen.waitFor(() -> rowTexts(downloaded).contains("Office"));
         } finally {
             server.stop(0);
         }
@@ -327,11 +328,11 @@ public class ImportExportJobsTest {
         ItemLocation home = location("Home");
         ItemCustomIcon icon = icon();
         ItemVibratePattern pulse = pattern();
-        String walk = reminder("Walk", r -> {
+        String walk = ReminderJobsTest.make("Walk", r -> {
             r.setLocationAllowAny(new ArrayList<>(Arrays.asList(home.uniqueName)));
             r.setNotificationCustomVibratePattern(pulse.uniqueName);
         });
-        String read = reminder("Read", r -> r.setNotificationCustomIcon(icon.uniqueName));
+        String read = ReminderJobsTest.make("Read", r -> r.setNotificationCustomIcon(icon.uniqueName));
         logShown(walk);
         open(1, ExportItemAdapter.class);
         fab();
@@ -386,7 +387,7 @@ public class ImportExportJobsTest {
         assertFalse(ImportExportManager.getInstance().hasImportData());
         assertEquals(0, rows(view).size());
 
-        reminder("Walk", r -> { });
+        ReminderJobsTest.make("Walk", r -> { });
         ListView list = open(1, ExportItemAdapter.class);
         tap(list, 0);
         Dialog before = ShadowDialog.getLatestDialog();
@@ -395,18 +396,9 @@ public class ImportExportJobsTest {
         assertTrue(before == ShadowDialog.getLatestDialog());
     }
 
-
-    private static void settle() throws Exception {
-        AppScreen.waitFor(() -> ReminderList.getInstance().saveListTask == null && ReminderList.getInstance().loadListTask == null);
-    }
-
     /** Drawer entry import/export, then the tab; its list. */
     private ListView open(int tab, Class<?> adapterType) {
-        activity.navigationDrawer.openDrawer(GravityCompat.START, false);
-        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.navigation_view))
-                .getMenu().findItem(R.id.navigation_import_export));
-        activity.navigationDrawer.closeDrawer(GravityCompat.START, false);
-        AppScreen.idle();
+        AppScreen.open(activity, R.id.navigation_import_export);
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(tab, false);
         AppScreen.idle();
         return list(adapterType);
@@ -431,21 +423,6 @@ public class ImportExportJobsTest {
         AppScreen.idle();
     }
 
-    private static List<View> rows(ListView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 3000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
-    }
-
-    private static List<String> texts(ListView list) {
-        rows(list);
-        return AppScreen.texts(list);
-    }
-
     private static List<Boolean> checks(ListView list) {
         List<Boolean> out = new ArrayList<>();
         for (View row : rows(list)) {
@@ -457,15 +434,6 @@ public class ImportExportJobsTest {
     /** Taps the row's check box. */
     private static void tap(ListView list, int row) {
         rows(list).get(row).findViewById(R.id.checkbox).performClick();
-        AppScreen.idle();
-    }
-
-    private static List<String> prompt() {
-        return DialogsTestSupport.texts(ShadowDialog.getLatestDialog());
-    }
-
-    private static void press(int which) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
         AppScreen.idle();
     }
 
@@ -513,17 +481,6 @@ public class ImportExportJobsTest {
         assertEquals("miravan.com.randremind.fileprovider", stream.getAuthority());
         assertTrue(context.getContentResolver().openInputStream(stream).read() >= 0);
         return stream;
-    }
-
-    private String reminder(String title, Consumer<ReminderItem> edit) throws Exception {
-        ReminderList list = ReminderList.getInstance();
-        ReminderItem item = list.newReminder();
-        item.setTitle(title);
-        item.setMessageList(new ArrayList<>(Arrays.asList(title)));
-        edit.accept(item);
-        assertTrue(list.saveCurrentReminder());
-        settle();
-        return item.getUniqueName();
     }
 
     private static void logShown(String uniqueName) {

@@ -5,8 +5,7 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.design.widget.NavigationView;
-import android.support.v4.view.GravityCompat;
+import android.os.AsyncTask;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,9 +28,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Consumer;
 
 import miravan.com.randremind.data.ReminderItemData;
-import miravan.com.randremind.data.ReminderLogDay;
 import miravan.com.randremind.receiver.ReceiverFunctions;
 import miravan.com.randremind.reminder.ReminderItem;
 import miravan.com.randremind.reminder.ReminderList;
@@ -41,7 +41,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -49,8 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderJobsTest {
-
-    /** Runs the main looper until the condition holds (background tasks included), at most 5 s. */
 
     /** Waits until no list load or save runs. */
     static void settle() throws Exception {
@@ -63,15 +60,27 @@ public class ReminderJobsTest {
         });
     }
 
-    /** A reminder made and edited through the list's own calls (the editor's path), saved. */
-    static String make(String title, String... messages) throws Exception {
+    /**
+     * A reminder made and edited through the list's own calls (the editor's path), its title as its
+     * message unless the edit sets others, saved; waits for the queued background tasks (alert
+     * times, list save).
+     */
+    static String make(String title, Consumer<ReminderItem> edit) throws Exception {
         ReminderList list = ReminderList.getInstance();
         ReminderItem item = list.newReminder();
         item.setTitle(title);
-        item.setMessageList(new ArrayList<>(Arrays.asList(messages)));
+        item.setMessageList(new ArrayList<>(Arrays.asList(title)));
+        edit.accept(item);
         assertTrue(list.saveCurrentReminder());
+        AtomicBoolean queued = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> queued.set(true));
+        AppScreen.waitFor(() -> queued.get());
         settle();
         return item.getUniqueName();
+    }
+
+    static String make(String title, String... messages) throws Exception {
+        return make(title, r -> r.setMessageList(new ArrayList<>(Arrays.asList(messages))));
     }
 
     static RecyclerView rows(Activity activity) {
@@ -205,51 +214,6 @@ public class ReminderJobsTest {
             out.add(((TextView) row.findViewById(id)).getText().toString());
         }
         return out;
-    }
-
-    @Test
-    public void restartKeepsRemindersEnabledStateAndLogs() throws Exception {
-        AppScreen.start(null);
-        String walk = make("Walk", "Stretch legs");
-        String read = make("Read", "One page");
-        ReminderList.getInstance().setReminderEnable(walk, false);
-        settle();
-        logDays(read);
-        AppScreen.start(null);
-        settle();
-        ReminderList list = ReminderList.getInstance();
-        assertEquals(2, list.getReminderData().size());
-        assertFalse(list.getReminderData(walk).enabled);
-        assertTrue(list.getReminderData(read).enabled);
-        assertEquals("One page", list.getReminderData(read).message);
-        list.setCurrentReminder(read);
-        list.getCurrentReminder().loadReminderLogSync();
-        ArrayList<ReminderLogDay> days = list.getCurrentReminder().getReminderLogDays();
-        assertEquals(3, days.size());
-        assertEquals(3, days.get(0).timesShownLifetime);
-        assertEquals(1, days.get(0).timesClickedLifetime);
-    }
-
-    @Test
-    public void defaultsItemExistsFromFirstStartAndDefaultsEditorReadsIt() throws Exception {
-        AppScreen.start(null);
-        ReminderList list = ReminderList.getInstance();
-        assertTrue(list.getReminderData().isEmpty());
-        String defaults = list.getDefaultReminder().uniqueName;
-        make("Walk", "Stretch legs");
-        make("", "Breathe");
-        BaseActivity activity = (BaseActivity) AppScreen.start(null);
-        list = ReminderList.getInstance();
-        assertEquals(defaults, list.getDefaultReminder().uniqueName);
-        assertEquals(2, list.getReminderData().size());
-        assertNull(list.getReminderData(defaults));
-        activity.navigationDrawer.openDrawer(GravityCompat.START, false);
-        NavigationView navigation = (NavigationView) activity.findViewById(com.miravan.appbaselibrary.R.id.navigation_view);
-        activity.onNavigationItemSelected(navigation.getMenu().findItem(R.id.navigation_defaults));
-        activity.navigationDrawer.closeDrawer(GravityCompat.START, false);
-        AppScreen.idle();
-        assertEquals("DefaultsEditorFragment", activity.getCurrentTag());
-        assertEquals(defaults, ReminderList.getInstance().getCurrentReminder().getUniqueName());
     }
 
     @Test

@@ -34,6 +34,7 @@ public class ReminderRulesTest {
     @Test
     public void saveCurrentReminderStoresOnlyChanges() throws Exception {
         AppScreen.restart();
+        ReminderList.getInstance().loadReminderListSync();
         ReminderList list = ReminderList.getInstance();
         assertFalse(list.saveCurrentReminder());
         ReminderItem item = list.newReminder();
@@ -70,6 +71,7 @@ public class ReminderRulesTest {
     @Test
     public void messagesGoInOrderOrInShuffledRoundsWithoutRepeats() throws Exception {
         AppScreen.restart();
+        ReminderList.getInstance().loadReminderListSync();
         assertEquals(Arrays.asList("a", "b", "c", "a", "b"), posted(true, 4));
         List<String> random = posted(false, 29);
         boolean shuffled = false;
@@ -88,6 +90,7 @@ public class ReminderRulesTest {
     @Test
     public void logGroupsByDayNewestFirstAfterLifetimeTotals() throws Exception {
         AppScreen.restart();
+        ReminderList.getInstance().loadReminderListSync();
         ReminderList list = ReminderList.getInstance();
         String name = list.newReminder().getUniqueName();
         ReminderItem.logReminderShownSync(name, at(10, 9), at(10, 9), false);
@@ -119,11 +122,13 @@ public class ReminderRulesTest {
         AppScreen.restart();
         FileWriter.writeFile("SAVEDATA", "{not json".getBytes("UTF-8"), FileWriter.FileLocation.INTERNAL);
         ReminderList list = ReminderList.getInstance();
+        list.loadReminderListSync();
         assertTrue(list.dataLoaded());
         assertTrue(list.getReminderData().isEmpty());
         assertNotNull(list.getDefaultReminder());
         String defaults = list.getDefaultReminder().uniqueName;
         AppScreen.restart();
+        ReminderList.getInstance().loadReminderListSync();
         assertEquals(defaults, ReminderList.getInstance().getDefaultReminder().uniqueName);
     }
 }

@@ -112,6 +112,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
             loadFragment(getMainFragmentTag(), getIntent().getExtras(), 0);
         } else {
             currentTag = savedInstanceState.getString(STATE_TAG);
+            actionBarDrawerToggle.setDrawerIndicatorEnabled(getMainFragmentTag().equals(currentTag));
         }
     }
 
@@ -251,6 +252,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
                 break;
             case HIDE_KEYBOARD_FROM:
                 hideKeyboard(event.view);
+                // The payload lives on the shared constant: drop it so the view can be freed.
+                event.context(null).view(null);
                 break;
             case HIDE_TOOLBAR_TITLE:
                 getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -144,8 +144,10 @@ public final class DialogBuildManager {
         deliver(new PermissionResultRunnable(this, listener, granted, rationale));
     }
 
-    @Subscribe
-    public void onPermissionRequest(@NonNull PermissionRequest request) {
+    /**
+     * Asks for the permissions; when all are held the listener hears it at once.
+     */
+    private void onPermissionRequest(@NonNull PermissionRequest request) {
         boolean granted = true;
         for (String permission : request.permissions) {
             granted &= ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;

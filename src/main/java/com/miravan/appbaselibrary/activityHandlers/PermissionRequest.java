@@ -2,8 +2,6 @@ package com.miravan.appbaselibrary.activityHandlers;
 
 import android.support.annotation.NonNull;
 
-import com.miravan.appbaselibrary.Bus;
-
 /**
  * Runtime permissions to ask for; the resumed activity's DialogBuildManager asks and reports to the
  * listener.
@@ -15,13 +13,6 @@ public final class PermissionRequest {
     public PermissionRequest(@NonNull String[] permissions, @NonNull OnPermissionRequestListener listener) {
         this.permissions = permissions;
         this.listener = listener;
-    }
-
-    /**
-     * Asks for the permissions through the activity.
-     */
-    public void execute() {
-        Bus.postObject(this);
     }
 
     /**

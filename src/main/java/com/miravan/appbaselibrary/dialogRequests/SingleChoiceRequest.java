@@ -13,7 +13,7 @@ import com.miravan.appbaselibrary.items.IconItem;
 public final class SingleChoiceRequest extends AbstractDialogRequest {
     public final String title;
     /**
-     * The labels in the order given; with icons, the labels of iconItems.
+     * The labels in the order given; null for the icon form.
      */
     public final String[] items;
     /**
@@ -39,10 +39,7 @@ public final class SingleChoiceRequest extends AbstractDialogRequest {
 
     public SingleChoiceRequest(@NonNull String title, @NonNull IconItem[] iconItems, boolean cancelable, @NonNull DialogInterface.OnClickListener onSelect, @Nullable DialogInterface.OnClickListener onCancel) {
         this.title = title;
-        this.items = new String[iconItems.length];
-        for (int i = 0; i < iconItems.length; i++) {
-            items[i] = iconItems[i].label;
-        }
+        this.items = null;
         this.iconItems = iconItems;
         this.cancelable = cancelable;
         this.onSelect = onSelect;

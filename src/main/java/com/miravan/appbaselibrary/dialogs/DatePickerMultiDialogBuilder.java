@@ -94,6 +94,16 @@ public final class DatePickerMultiDialogBuilder {
      */
     @NonNull
     public final AlertDialog build() {
+        // A stored date before the window widens it: the picker throws for a selection outside
+        // the window, and a stored date is never past its end (two years ahead).
+        if (selectedDate != null && selectedDate.compareTo(startDate) < 0) {
+            startDate = selectedDate;
+        }
+        for (DateItem date : selectedDates) {
+            if (date.compareTo(startDate) < 0) {
+                startDate = date;
+            }
+        }
         // A single date wins if both setters were called. selectedDates starts as an empty list,
         // so without setSelectedDate the multiple mode branch is taken even with nothing selected.
         if (selectedDate != null) {

@@ -33,7 +33,7 @@ public final class VibratePatternDialog extends BaseDialogFragment {
     /**
      * Longest pause or vibration of a segment, in ms.
      */
-    public static final int MAX_DURATION = 2500;
+    private static final int MAX_DURATION = 2500;
 
     //Members
     private String name;

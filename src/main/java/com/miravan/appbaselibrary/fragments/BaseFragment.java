@@ -22,22 +22,34 @@ public abstract class BaseFragment extends Fragment {
     /**
      * The start data (the fragment's arguments) and the display rotation, before the view.
      */
-    protected abstract void setStartData(@Nullable Bundle data, int rotation);
+    protected void setStartData(@Nullable Bundle data, int rotation) {
+    }
 
+    /**
+     * The options menu, when usesOptionsMenu.
+     */
     @MenuRes
-    protected abstract int getOptionsMenuRes();
+    protected int getOptionsMenuRes() {
+        return 0;
+    }
 
-    protected abstract boolean usesOptionsMenu();
+    protected boolean usesOptionsMenu() {
+        return false;
+    }
 
     protected abstract boolean showToolbarTitle();
 
-    protected abstract void registerBus();
+    protected void registerBus() {
+    }
 
-    protected abstract void unregisterBus();
+    protected void unregisterBus() {
+    }
 
-    protected abstract void saveState(@NonNull Bundle toSave);
+    protected void saveState(@NonNull Bundle toSave) {
+    }
 
-    protected abstract void restoreState(@NonNull Bundle toRestore);
+    protected void restoreState(@NonNull Bundle toRestore) {
+    }
 
     @NonNull
     protected abstract String getToolbarTitle();

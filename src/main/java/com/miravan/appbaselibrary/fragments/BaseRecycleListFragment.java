@@ -44,24 +44,6 @@ public abstract class BaseRecycleListFragment extends BaseFragment implements Ba
 
     protected abstract boolean includeSearch();
 
-    @Override
-    protected int getOptionsMenuRes() {
-        return 0;
-    }
-
-    @Override
-    protected boolean usesOptionsMenu() {
-        return false;
-    }
-
-    @Override
-    protected void saveState(@NonNull Bundle toSave) {
-    }
-
-    @Override
-    protected void restoreState(@NonNull Bundle toRestore) {
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

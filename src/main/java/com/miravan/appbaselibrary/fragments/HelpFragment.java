@@ -34,38 +34,8 @@ public final class HelpFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    protected void setStartData(@Nullable Bundle data, int rotation) {
-    }
-
-    @Override
-    protected int getOptionsMenuRes() {
-        return 0;
-    }
-
-    @Override
-    protected boolean usesOptionsMenu() {
-        return false;
-    }
-
-    @Override
     protected boolean showToolbarTitle() {
         return true;
-    }
-
-    @Override
-    protected void registerBus() {
-    }
-
-    @Override
-    protected void unregisterBus() {
-    }
-
-    @Override
-    protected void saveState(@NonNull Bundle toSave) {
-    }
-
-    @Override
-    protected void restoreState(@NonNull Bundle toRestore) {
     }
 
     @NonNull

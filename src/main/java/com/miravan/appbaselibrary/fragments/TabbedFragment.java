@@ -45,16 +45,6 @@ public abstract class TabbedFragment extends BaseFragment {
     protected abstract int getTabMode();
 
     @Override
-    protected int getOptionsMenuRes() {
-        return 0;
-    }
-
-    @Override
-    protected boolean usesOptionsMenu() {
-        return false;
-    }
-
-    @Override
     protected void saveState(@NonNull Bundle toSave) {
         toSave.putInt(STATE_TAB, viewPager.getCurrentItem());
         // Each tab gets a Bundle of its own, so equal keys in two tabs do not mix.

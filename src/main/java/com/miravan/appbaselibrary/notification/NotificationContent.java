@@ -298,10 +298,6 @@ public class NotificationContent {
         return onGoing;
     }
 
-    public void setOnGoing(boolean onGoing) {
-        this.onGoing = onGoing;
-    }
-
     @Nullable
     public Uri getTone() {
         return tone;
@@ -336,9 +332,5 @@ public class NotificationContent {
 
     public boolean isWideButtons() {
         return wideButtons;
-    }
-
-    public void setWideButtons(boolean wideButtons) {
-        this.wideButtons = wideButtons;
     }
 }

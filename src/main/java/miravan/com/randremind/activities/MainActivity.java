@@ -41,7 +41,10 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        ReminderList.getInstance();
+        // The stored list loads in the background; the reminder list shows it when it is in.
+        if (!ReminderList.getInstance().dataLoaded()) {
+            ReminderList.getInstance().loadReminderListAsync();
+        }
         // Plans the next day at midnight; setting it again replaces the alarm.
         Scheduler.scheduleMidnight();
         super.onCreate(savedInstanceState);

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 
 /**
  * The scheduled alarms, snooze alarms, auto snooze alarms and posted notifications, at most one
- * of each kind per reminder. Every change is written to internal storage at once, so the lists
- * survive a restart (a reboot reschedules from them).
+ * of each kind per reminder. Changes stay in memory until commitData writes them to internal
+ * storage, so the lists survive a restart (a reboot reschedules from them).
  */
 public final class CurrentAlarmManager {
     private static final String FILE_NAME = "CURRENT_ALARMS";
@@ -66,11 +66,6 @@ public final class CurrentAlarmManager {
             data = read == null ? new AlarmData() : read.ensureLists();
         }
         return data;
-    }
-
-    private synchronized void changed() {
-        changed = true;
-        commitData(false);
     }
 
     /**
@@ -203,21 +198,21 @@ public final class CurrentAlarmManager {
             list.remove(old);
         }
         list.add(alarm);
-        changed();
+        changed = true;
     }
 
     private void remove(@NonNull ArrayList<CurrentAlarm> list, @NonNull String uniqueName) {
         CurrentAlarm old = find(list, uniqueName);
         if (old != null) {
             list.remove(old);
-            changed();
+            changed = true;
         }
     }
 
     private void clear(@NonNull ArrayList<CurrentAlarm> list) {
         if (!list.isEmpty()) {
             list.clear();
-            changed();
+            changed = true;
         }
     }
 

@@ -399,8 +399,7 @@ public final class ReminderItemData {
      * A new reminder with the built-in defaults, a new unique name and notification id.
      */
     public ReminderItemData() {
-        uniqueName = Utils.generateUniqueString();
-        notificationId = new Random().nextInt(Integer.MAX_VALUE - 1) + 1;
+        newIdentity();
         startDate = UtilsTime.getDateNow();
         endDate = UtilsTime.getDateNow();
         daysOfWeek = new boolean[UtilsTime.getWeekArray().length];
@@ -409,6 +408,14 @@ public final class ReminderItemData {
         Arrays.fill(monthsOfYear, true);
         Arrays.fill(daysOfMonth, true);
         Arrays.fill(weeksOfMonth, true);
+    }
+
+    /**
+     * Gives the reminder a new unique name and notification id.
+     */
+    public void newIdentity() {
+        uniqueName = Utils.generateUniqueString();
+        notificationId = new Random().nextInt(Integer.MAX_VALUE - 1) + 1;
     }
 
     /**

@@ -42,8 +42,6 @@ public final class TabImport extends TabbedFragmentBaseTab {
     private ArrayList<ImportExportItem> items = new ArrayList<>();
     /** The local context */
     private Context context;
-    /** True while subscribed on the Bus */
-    private boolean registered = false;
 
     @Override
     public final int getViewLayoutId() {
@@ -115,19 +113,14 @@ public final class TabImport extends TabbedFragmentBaseTab {
         context = contextIn;
         listView = (ListView) rootView.findViewById(R.id.listView);
         listView.setEmptyView(rootView.findViewById(android.R.id.empty));
-        if (!registered) {
-            Bus.register(this);
-            registered = true;
-        }
+        // Not pro-only, so the pager pairs this with viewInactive.
+        Bus.register(this);
         populateList();
     }
 
     @Override
     public final void viewInactive() {
-        if (registered) {
-            Bus.unregister(this);
-            registered = false;
-        }
+        Bus.unregister(this);
         listView = null;
     }
 
@@ -184,7 +177,7 @@ public final class TabImport extends TabbedFragmentBaseTab {
             addGroup(manager.getImportCustomIconList(), R.string.custom_icons, ImportExportItem.ImportExportType.ICON);
             addGroup(manager.getImportVibratePatternList(), R.string.vibrate_patterns, ImportExportItem.ImportExportType.VIBRATE_PATTERN);
         }
-        adapter = new ImportItemAdapter(this, context, R.layout.tab_import_item, items);
+        adapter = new ImportItemAdapter(this, context, R.layout.tab_export_item, items);
         listView.setAdapter(adapter);
     }
 

@@ -32,7 +32,8 @@ public final class TabImportIcon extends TabbedFragmentBaseTab {
 
     @Override
     public final int getViewLayoutId() {
-        return R.layout.tab_import_icon;
+        // The export tab's list with its "no items" text serves.
+        return R.layout.tab_export;
     }
 
     @Override

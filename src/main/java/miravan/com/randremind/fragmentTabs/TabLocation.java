@@ -37,7 +37,8 @@ public final class TabLocation extends TabbedFragmentBaseTab {
 
     @Override
     public final int getViewLayoutId() {
-        return R.layout.tab_location;
+        // The export tab's list with its "no items" text serves.
+        return R.layout.tab_export;
     }
 
     @Override

@@ -1,8 +1,6 @@
 package miravan.com.randremind.fragments;
 
-import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 
 import com.miravan.appbaselibrary.Bus;
 import com.miravan.appbaselibrary.UtilsIcon;
@@ -27,10 +25,6 @@ import miravan.com.randremind.reminder.ReminderList;
  */
 public final class ReminderListFragment extends BaseRecycleListFragment {
     public static final String TAG = "ReminderListFragment";
-
-    @Override
-    protected void setStartData(@Nullable Bundle data, int rotation) {
-    }
 
     @Override
     protected boolean showToolbarTitle() {

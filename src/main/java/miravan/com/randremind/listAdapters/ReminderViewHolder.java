@@ -9,11 +9,8 @@ import android.widget.TextView;
 import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.listAdapters.BaseRecycleItem;
 import com.miravan.appbaselibrary.listAdapters.BaseRecycleViewHolder;
-import com.miravan.appbaselibrary.time.UtilsTime;
 
 import miravan.com.randremind.R;
-import miravan.com.randremind.alarmManage.CurrentAlarm;
-import miravan.com.randremind.alarmManage.CurrentAlarmManager;
 import miravan.com.randremind.reminder.ReminderItemSummary;
 import unnamed.ReminderEnableListener;
 
@@ -32,7 +29,7 @@ public final class ReminderViewHolder extends BaseRecycleViewHolder {
      * Rebinds the alarm text and icon of the given holder from outside this class.
      */
     public static void updateAlarm(ReminderViewHolder holder, String uniqueName) {
-        holder.bindAlarm(uniqueName);
+        SummaryViewHolder.bindAlarm(holder.alarmText, holder.alarmIcon, uniqueName);
     }
 
     public ReminderViewHolder(@NonNull View view, boolean isHeader, @NonNull BaseRecycleViewHolder.cardClickListener listener) {
@@ -73,20 +70,9 @@ public final class ReminderViewHolder extends BaseRecycleViewHolder {
         } else {
             messageText.setVisibility(View.GONE);
         }
-        bindAlarm(summary.uniqueName);
+        SummaryViewHolder.bindAlarm(alarmText, alarmIcon, summary.uniqueName);
         enabledSwitch.setOnCheckedChangeListener(null);
         enabledSwitch.setChecked(summary.enabled);
         enabledSwitch.setOnCheckedChangeListener(new ReminderEnableListener(this, summary));
-    }
-
-    private void bindAlarm(String uniqueName) {
-        CurrentAlarm alarm = CurrentAlarmManager.getInstance().getFirstAlarm(uniqueName);
-        if (alarm != null) {
-            alarmText.setText(UtilsTime.getDateTimeFormatted(alarm.dateTimeSet));
-            alarmIcon.setImageResource(R.drawable.alarm);
-        } else {
-            alarmText.setText("");
-            alarmIcon.setImageResource(R.drawable.alarm_off);
-        }
     }
 }

@@ -68,7 +68,7 @@ public final class SummaryViewHolder extends BaseRecycleViewHolder {
     public static void updateAlarm(SummaryViewHolder holder, String uniqueName) {
         // The holder must be a header holder, because the alarm views are found only in
         // initHeader.
-        holder.bindAlarm(uniqueName);
+        bindAlarm(holder.alarmTimeText, holder.alarmIcon, uniqueName);
     }
 
     public SummaryViewHolder(@NonNull View v, boolean isHeader, @Nullable BaseRecycleViewHolder.cardClickListener onCardClick) {
@@ -123,7 +123,7 @@ public final class SummaryViewHolder extends BaseRecycleViewHolder {
         titleText.setText(title);
 
         //Alarm
-        bindAlarm(summary.uniqueName);
+        bindAlarm(alarmTimeText, alarmIcon, summary.uniqueName);
 
         //Icons on/off
         if (summary.hasTone) {
@@ -244,11 +244,13 @@ public final class SummaryViewHolder extends BaseRecycleViewHolder {
     }
 
     /**
-     * Bind the alarm text and icon
+     * Bind the alarm text and icon (the reminder list rows too)
      *
-     * @param uniqueName The unique id of the item
+     * @param alarmTimeText The alarm text
+     * @param alarmIcon     The alarm icon
+     * @param uniqueName    The unique id of the item
      */
-    private void bindAlarm(String uniqueName) {
+    static void bindAlarm(TextView alarmTimeText, ImageView alarmIcon, String uniqueName) {
         // Only the first pending alarm for this unique name is shown. With none, the text is
         // cleared and the off icon is used, so a reused view never keeps a stale time.
         CurrentAlarm alarm = CurrentAlarmManager.getInstance().getFirstAlarm(uniqueName);

@@ -4,7 +4,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.Log;
@@ -367,7 +366,7 @@ public final class ReminderItem extends BaseRecycleItem {
             return;
         }
         fillAlertTimes(dateTime);
-        Scheduler.scheduleNextWake(data.uniqueName, alertTimes.times, dateTime);
+        Scheduler.scheduleNextWake(data.uniqueName, alertTimes.times);
     }
 
     /**
@@ -494,8 +493,7 @@ public final class ReminderItem extends BaseRecycleItem {
         if (isPreview) {
             intent.putExtra("PREVIEW", true);
         }
-        int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
-        return PendingIntent.getBroadcast(context, data.notificationId, intent, flags);
+        return PendingIntent.getBroadcast(context, data.notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | Scheduler.immutableFlag());
     }
 
     /**
@@ -1081,12 +1079,10 @@ public final class ReminderItem extends BaseRecycleItem {
     }
 
     /**
-     * Result of an ALLOW (true) or DISALLOW (false) broadcast; kept only while the criteria are used
+     * Result of an ALLOW (true) or DISALLOW (false) broadcast
      */
     public void setPluginCriteriaSet(boolean set) {
-        if (data.pluginCriteriaEnable) {
-            data.pluginCriteriaSet = set;
-        }
+        data.pluginCriteriaSet = set;
     }
 
     public boolean isPluginTriggerEnable() {

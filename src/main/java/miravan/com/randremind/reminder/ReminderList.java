@@ -6,7 +6,6 @@ import android.support.annotation.Nullable;
 
 import com.miravan.appbaselibrary.Bus;
 import com.miravan.appbaselibrary.Serializer;
-import com.miravan.appbaselibrary.Utils;
 import com.miravan.appbaselibrary.filewriting.FileWriter;
 import com.miravan.appbaselibrary.filewriting.FileWriter.FileLocation;
 import com.miravan.appbaselibrary.filewriting.WriteImageAsync;
@@ -16,7 +15,6 @@ import com.miravan.appbaselibrary.time.UtilsTime;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Random;
 
 import miravan.com.randremind.alarmManage.CurrentAlarmManager;
 import miravan.com.randremind.data.ItemCustomIcon;
@@ -72,7 +70,6 @@ public final class ReminderList {
     public static synchronized ReminderList getInstance() {
         if (instance == null) {
             instance = new ReminderList();
-            instance.loadReminderListSync();
         }
         return instance;
     }
@@ -169,12 +166,8 @@ public final class ReminderList {
     @Nullable
     public ReminderItemData getReminderData(@Nullable String uniqueName) {
         synchronized (lock) {
-            for (ReminderItemData data : listData.reminderItemList) {
-                if (data.uniqueName.equals(uniqueName)) {
-                    return data;
-                }
-            }
-            return null;
+            int index = indexOf(uniqueName);
+            return index >= 0 ? listData.reminderItemList.get(index) : null;
         }
     }
 
@@ -211,7 +204,7 @@ public final class ReminderList {
         }
     }
 
-    private int indexOf(@NonNull String uniqueName) {
+    private int indexOf(@Nullable String uniqueName) {
         for (int i = 0; i < listData.reminderItemList.size(); i++) {
             if (listData.reminderItemList.get(i).uniqueName.equals(uniqueName)) {
                 return i;
@@ -244,8 +237,7 @@ public final class ReminderList {
     @NonNull
     public ReminderItem newReminder() {
         ReminderItemData data = listData.defaultReminder.copy();
-        data.uniqueName = Utils.generateUniqueString();
-        data.notificationId = new Random().nextInt(Integer.MAX_VALUE - 1) + 1;
+        data.newIdentity();
         addReminder(data);
         currentReminder = new ReminderItem(data.copy());
         return currentReminder;
@@ -263,8 +255,7 @@ public final class ReminderList {
             return null;
         }
         ReminderItemData data = original.copy();
-        data.uniqueName = Utils.generateUniqueString();
-        data.notificationId = new Random().nextInt(Integer.MAX_VALUE - 1) + 1;
+        data.newIdentity();
         if (original.image != null) {
             byte[] image = FileWriter.readFile("image_" + original.uniqueName, FileLocation.INTERNAL);
             if (image == null || FileWriter.writeFile("image_" + data.uniqueName, image, FileLocation.INTERNAL) == null) {

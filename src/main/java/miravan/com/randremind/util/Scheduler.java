@@ -124,24 +124,17 @@ public final class Scheduler {
     }
 
     /**
-     * Sets the reminder alarm to the first of the times after the given time, or cancels it when
-     * none is left
+     * Sets the reminder alarm to the first of the times, or cancels it when there is none
      *
      * @param uniqueName The reminder
-     * @param times      Alarm times in epoch milliseconds, ascending (from calculateAlertTimes)
-     * @param after      Only times after this one count
-     * @return True when an alarm was set
+     * @param times      Alarm times to come in epoch milliseconds, ascending (from calculateAlertTimes)
      */
-    public static boolean scheduleNextWake(@NonNull String uniqueName, @NonNull List<Long> times, @NonNull DateTimeItem after) {
-        long afterMillis = after.getTimeMillis();
-        for (long time : times) {
-            if (time > afterMillis) {
-                scheduleWake(UtilsTime.millisToDateTime(time), uniqueName);
-                return true;
-            }
+    public static void scheduleNextWake(@NonNull String uniqueName, @NonNull List<Long> times) {
+        if (times.isEmpty()) {
+            cancelWake(uniqueName);
+        } else {
+            scheduleWake(UtilsTime.millisToDateTime(times.get(0)), uniqueName);
         }
-        cancelWake(uniqueName);
-        return false;
     }
 
     /**
@@ -247,9 +240,7 @@ public final class Scheduler {
         Calendar period = toCalendar(day);
         int periodDays;
         if (reminder.getTriggerPeriod() == ReminderItemData.TimePeriod.WEEK) {
-            while (period.get(Calendar.DAY_OF_WEEK) != period.getFirstDayOfWeek()) {
-                period.add(Calendar.DAY_OF_MONTH, -1);
-            }
+            period = weekStart(period);
             periodDays = 7;
         } else {
             period.set(Calendar.DAY_OF_MONTH, 1);
@@ -425,7 +416,10 @@ public final class Scheduler {
         }
     }
 
-    static int immutableFlag() {
+    /**
+     * @return FLAG_IMMUTABLE where the platform has it, else 0
+     */
+    public static int immutableFlag() {
         return Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
     }
 }

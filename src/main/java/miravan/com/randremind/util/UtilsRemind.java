@@ -59,7 +59,7 @@ public final class UtilsRemind {
      */
     @NonNull
     public static ClickAction getClickAction() {
-        return getClickActionPref(PREF_CLICK_ACTION, ClickAction.COMPLETE);
+        return getEnumPref(PREF_CLICK_ACTION, ClickAction.COMPLETE);
     }
 
     /**
@@ -67,12 +67,21 @@ public final class UtilsRemind {
      */
     @NonNull
     public static ClickAction getSwipeAction() {
-        return getClickActionPref(PREF_SWIPE_ACTION, ClickAction.DISMISS);
+        return getEnumPref(PREF_SWIPE_ACTION, ClickAction.DISMISS);
     }
 
+    /**
+     * @return The constant named by the stored preference, the fallback when unset or unknown
+     */
     @NonNull
-    private static ClickAction getClickActionPref(@NonNull String key, @NonNull ClickAction fallback) {
-        return ClickAction.fromName(getPreferences().getString(key, fallback.name()), fallback);
+    private static <E extends Enum<E>> E getEnumPref(@NonNull String key, @NonNull E fallback) {
+        String name = getPreferences().getString(key, fallback.name());
+        for (E value : fallback.getDeclaringClass().getEnumConstants()) {
+            if (value.name().equals(name)) {
+                return value;
+            }
+        }
+        return fallback;
     }
 
     /**
@@ -87,13 +96,7 @@ public final class UtilsRemind {
      */
     @NonNull
     public static SoundStream getSoundStream() {
-        String name = getPreferences().getString(PREF_SOUND_STREAM, SoundStream.NOTIFICATION.name());
-        for (SoundStream stream : SoundStream.values()) {
-            if (stream.name().equals(name)) {
-                return stream;
-            }
-        }
-        return SoundStream.NOTIFICATION;
+        return getEnumPref(PREF_SOUND_STREAM, SoundStream.NOTIFICATION);
     }
 
     /**
@@ -390,17 +393,7 @@ public final class UtilsRemind {
         NOTHING,
         DISMISS,
         SNOOZE,
-        COMPLETE;
-
-        @NonNull
-        static ClickAction fromName(String name, @NonNull ClickAction fallback) {
-            for (ClickAction action : values()) {
-                if (action.name().equals(name)) {
-                    return action;
-                }
-            }
-            return fallback;
-        }
+        COMPLETE
     }
 
     /**
