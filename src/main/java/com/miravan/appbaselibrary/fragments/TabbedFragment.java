@@ -92,6 +92,13 @@ public abstract class TabbedFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // Dropping the adapter destroys every page, so each tab gets its viewInactive.
+        viewPager.setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         Bus.register(fabSubscriber);

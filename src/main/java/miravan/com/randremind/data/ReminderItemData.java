@@ -88,7 +88,7 @@ public final class ReminderItemData {
             if (minutes == 0) {
                 return AppBase.getContext().getString(R.string.disabled);
             }
-            return minutes + " " + AppBase.getContext().getString(minutes == 1 ? R.string.time_minute : R.string.time_minutes);
+            return minutes + " " + AppBase.getContext().getString(minutes == 1 ? R.string.minute : R.string.minutes);
         }
     }
 
@@ -205,7 +205,7 @@ public final class ReminderItemData {
      * Interval units: minutes (5..120) then hours (1..12)
      */
     public enum TimePeriodShort {
-        MINUTE(R.string.time_minutes, 1),
+        MINUTE(R.string.minutes, 1),
         HOUR(R.string.time_hours, 60);
 
         private final int namePluralRes;

@@ -14,7 +14,6 @@ import com.miravan.appbaselibrary.fragmentHelpers.TabbedFragmentBaseTab;
 
 import miravan.com.randremind.R;
 import miravan.com.randremind.data.ItemLocation;
-import miravan.com.randremind.data.ReminderItemData;
 import miravan.com.randremind.dialogRequests.LocationRequest;
 import miravan.com.randremind.reminder.ReminderList;
 
@@ -164,17 +163,7 @@ public final class TabLocation extends TabbedFragmentBaseTab {
      */
     private void delete(@NonNull ItemLocation location) {
         location.disable(true);
-        ReminderList list = ReminderList.getInstance();
-        list.getLocations().remove(location);
-        for (ReminderItemData data : list.getReminderData()) {
-            data.locationAllowAny.remove(location.uniqueName);
-            data.locationAllowAll.remove(location.uniqueName);
-            data.locationDisallowAny.remove(location.uniqueName);
-            data.locationDisallowAll.remove(location.uniqueName);
-            data.locationTriggerAny.remove(location.uniqueName);
-            data.locationTriggerAll.remove(location.uniqueName);
-        }
-        list.saveReminderListAsync();
+        ReminderList.getInstance().deleteLocation(location);
         populateList();
     }
 

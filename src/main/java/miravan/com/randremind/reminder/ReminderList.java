@@ -483,6 +483,24 @@ public final class ReminderList {
     }
 
     /**
+     * Removes the location and its uniqueName from every reminder's location lists, then saves
+     */
+    public void deleteLocation(@NonNull ItemLocation location) {
+        synchronized (lock) {
+            listData.locations.remove(location);
+            for (ReminderItemData data : listData.reminderItemList) {
+                data.locationAllowAny.remove(location.uniqueName);
+                data.locationAllowAll.remove(location.uniqueName);
+                data.locationDisallowAny.remove(location.uniqueName);
+                data.locationDisallowAll.remove(location.uniqueName);
+                data.locationTriggerAny.remove(location.uniqueName);
+                data.locationTriggerAll.remove(location.uniqueName);
+            }
+        }
+        saveReminderListAsync();
+    }
+
+    /**
      * Registers or drops the proximity alerts of every location by its use
      */
     public void updateLocationUsage(boolean force) {
