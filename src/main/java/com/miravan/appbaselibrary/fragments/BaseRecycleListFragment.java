@@ -32,17 +32,28 @@ public abstract class BaseRecycleListFragment extends BaseFragment implements Ba
      */
     protected abstract void startDataLoad(boolean isFirst);
 
-    protected abstract void startMoreDataLoad();
-
     protected abstract void itemClick(@NonNull BaseRecycleContainer item);
 
-    protected abstract boolean supportsHeaders();
+    /**
+     * Loads more rows at the end of the list; none by default.
+     */
+    protected void startMoreDataLoad() {
+    }
 
-    protected abstract boolean allowReording();
+    protected boolean supportsHeaders() {
+        return false;
+    }
 
-    protected abstract void itemMove(int from, int to);
+    protected boolean allowReording() {
+        return false;
+    }
 
-    protected abstract boolean includeSearch();
+    protected void itemMove(int from, int to) {
+    }
+
+    protected boolean includeSearch() {
+        return false;
+    }
 
     @Nullable
     @Override

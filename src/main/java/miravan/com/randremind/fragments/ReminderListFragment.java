@@ -87,31 +87,8 @@ public final class ReminderListFragment extends BaseRecycleListFragment {
     }
 
     @Override
-    protected void startMoreDataLoad() {
-    }
-
-    @Override
     protected void itemClick(@NonNull BaseRecycleContainer item) {
         ReminderList.getInstance().setCurrentReminder(((ReminderContainer) item).getItem().uniqueName);
         MainActivity.MainEvent.REMINDER_ITEM_CLICKED.post();
-    }
-
-    @Override
-    protected boolean supportsHeaders() {
-        return false;
-    }
-
-    @Override
-    protected boolean allowReording() {
-        return false;
-    }
-
-    @Override
-    protected void itemMove(int from, int to) {
-    }
-
-    @Override
-    protected boolean includeSearch() {
-        return false;
     }
 }

@@ -165,34 +165,11 @@ public final class SummaryFragment extends BaseRecycleListFragment {
     }
 
     @Override
-    protected void startMoreDataLoad() {
-    }
-
-    @Override
     protected void itemClick(@NonNull BaseRecycleContainer item) {
         if (item.isHeader) {
             ((BaseActivity) getActivity()).loadFragment(EditReminderFragment.TAG, null, 0);
         } else if (!((SummaryContainer) item).getItem().lifetime) {
             new ReminderLogRequest(((SummaryContainer) item).getItem()).show();
         }
-    }
-
-    @Override
-    protected boolean supportsHeaders() {
-        return true;
-    }
-
-    @Override
-    protected boolean allowReording() {
-        return false;
-    }
-
-    @Override
-    protected void itemMove(int from, int to) {
-    }
-
-    @Override
-    protected boolean includeSearch() {
-        return false;
     }
 }
