@@ -44,6 +44,9 @@ public class MainScreenTest {
             AppScreen.idle();
             assertEquals(tags[i], activity.getCurrentTag());
             assertEquals(item.getTitle().toString(), activity.getTitle().toString());
+            // The toolbar's back arrow leads back too.
+            android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) activity.findViewById(com.miravan.appbaselibrary.R.id.toolbar);
+            assertTrue(toolbar.getNavigationIcon() != null);
             activity.onBackPressed();
             AppScreen.idle();
             assertTrue(activity.getCurrentTag().equals("ReminderListFragment"));

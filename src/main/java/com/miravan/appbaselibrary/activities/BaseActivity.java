@@ -100,6 +100,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         navigationDrawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         actionBarDrawerToggle = new BaseDrawerToggle(this, this, navigationDrawer, toolbar, R.string.drawer_open, R.string.drawer_close);
         navigationDrawer.addDrawerListener(actionBarDrawerToggle);
+        // Off the main screen the navigation icon is the back arrow (NavigationClickListener).
+        actionBarDrawerToggle.setHomeAsUpIndicator(R.drawable.abc_ic_ab_back_material);
         actionBarDrawerToggle.syncState();
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
         NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
