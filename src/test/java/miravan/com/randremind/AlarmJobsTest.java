@@ -14,6 +14,7 @@ import com.miravan.appbaselibrary.filewriting.FileWriter;
 import com.miravan.appbaselibrary.time.UtilsTime;
 import com.sun.net.httpserver.HttpServer;
 
+import miravan.com.randremind.activities.MainActivity;
 import miravan.com.randremind.data.ReminderAlertTimes;
 import miravan.com.randremind.data.ReminderItemData;
 import miravan.com.randremind.data.ReminderLogItem;
@@ -26,10 +27,14 @@ import miravan.com.randremind.util.UtilsRemind.WakeAction;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.net.InetSocketAddress;
@@ -124,6 +129,13 @@ public class AlarmJobsTest {
         assertEquals(Arrays.asList(LogType.SHOWN, LogType.CLICKED), log(tea));
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(tea, open.getStringExtra("NAME"));
+        // In a new process whose list load has not finished, the summary shows all the same.
+        AppScreen.restart();
+        ShadowPausedAsyncTask.overrideExecutor(new PausedExecutorService());
+        ActivityController<MainActivity> held = Robolectric.buildActivity(MainActivity.class, open).setup();
+        AppScreen.waitFor(() -> AppScreen.texts(held.get().findViewById(android.R.id.content)).contains("Tea"));
+        held.pause().stop().destroy();
+        ShadowPausedAsyncTask.reset();
         BaseActivity activity = (BaseActivity) AppScreen.start(open);
         AppScreen.waitFor(() -> "SummaryFragment".equals(activity.getCurrentTag())
                 && AppScreen.texts(activity.findViewById(android.R.id.content)).contains("Tea"));

@@ -41,9 +41,15 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // The stored list loads in the background; the reminder list shows it when it is in.
+        // The stored list loads in the background; the reminder list shows it when it is in. A
+        // screen the intent opens needs it at once; screens saved by a gone process start over.
         if (!ReminderList.getInstance().dataLoaded()) {
-            ReminderList.getInstance().loadReminderListAsync();
+            savedInstanceState = null;
+            if (getIntent().getBooleanExtra("REMINDER", false) || getIntent().getData() != null) {
+                ReminderList.getInstance().loadReminderListSync();
+            } else {
+                ReminderList.getInstance().loadReminderListAsync();
+            }
         }
         // Plans the next day at midnight; setting it again replaces the alarm.
         Scheduler.scheduleMidnight();
