@@ -23,6 +23,7 @@ import miravan.com.randremind.listAdapters.SummaryAdapter;
 import miravan.com.randremind.listAdapters.SummaryContainer;
 import miravan.com.randremind.reminder.ReminderItem;
 import miravan.com.randremind.reminder.ReminderList;
+import unnamed.EmptyDialogClickListener;
 
 /**
  * Summary of the current reminder: its card, then its log totals and one row per logged day. The
@@ -138,7 +139,7 @@ public final class SummaryFragment extends BaseRecycleListFragment {
                                 list.deleteReminder(uniqueName);
                                 BaseActivity.AppBaseEvent.BACK_TO_MAIN_FRAGMENT.post();
                             }
-                        }, (DialogInterface.OnClickListener) null).show();
+                        }, new EmptyDialogClickListener()).show();
                 return true;
             case R.id.action_duplicate:
                 new PromptDialogRequest(getString(R.string.duplicate_reminder_prompt_title), getString(R.string.duplicate_reminder_prompt_content),
@@ -148,7 +149,7 @@ public final class SummaryFragment extends BaseRecycleListFragment {
                                 list.duplicateReminder(uniqueName);
                                 BaseActivity.AppBaseEvent.BACK_TO_MAIN_FRAGMENT.post();
                             }
-                        }, (DialogInterface.OnClickListener) null).show();
+                        }, new EmptyDialogClickListener()).show();
                 return true;
             case R.id.action_clear_log:
                 new PromptDialogRequest(getString(R.string.clear_reminder_log_prompt_title), getString(R.string.clear_reminder_log_prompt_content),
@@ -157,7 +158,7 @@ public final class SummaryFragment extends BaseRecycleListFragment {
                             public void onClick(DialogInterface dialog, int which) {
                                 list.getCurrentReminder().clearReminderLog();
                             }
-                        }, (DialogInterface.OnClickListener) null).show();
+                        }, new EmptyDialogClickListener()).show();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
