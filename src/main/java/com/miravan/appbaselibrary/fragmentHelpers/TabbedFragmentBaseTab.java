@@ -21,9 +21,11 @@ public abstract class TabbedFragmentBaseTab {
 
     public abstract void fabClicked();
 
-    public abstract void viewVisible();
+    public void viewVisible() {
+    }
 
-    public abstract void viewInvisible();
+    public void viewInvisible() {
+    }
 
     /**
      * The tab's inflated root, before it shows.
@@ -35,7 +37,9 @@ public abstract class TabbedFragmentBaseTab {
      */
     public abstract void viewInactive();
 
-    public abstract boolean fabEnable();
+    public boolean fabEnable() {
+        return false;
+    }
 
     @DrawableRes
     public abstract int fabIconRes();
@@ -43,9 +47,13 @@ public abstract class TabbedFragmentBaseTab {
     /**
      * True when only pro users reach the tab's content.
      */
-    public abstract boolean requiresPro();
+    public boolean requiresPro() {
+        return false;
+    }
 
-    public abstract void saveState(@NonNull Bundle fragSave);
+    public void saveState(@NonNull Bundle fragSave) {
+    }
 
-    public abstract void restoreState(@NonNull Bundle fragSave);
+    public void restoreState(@NonNull Bundle fragSave) {
+    }
 }

@@ -1,7 +1,6 @@
 package miravan.com.randremind.fragmentTabs;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -53,16 +52,6 @@ public final class TabImportIcon extends TabbedFragmentBaseTab {
     }
 
     @Override
-    public final void viewVisible() {
-
-    }
-
-    @Override
-    public final void viewInvisible() {
-
-    }
-
-    @Override
     public final void viewActive(@NonNull ViewGroup rootView, @NonNull Context contextIn) {
         context = contextIn;
         listView = (ListView) rootView.findViewById(R.id.listView);
@@ -96,16 +85,6 @@ public final class TabImportIcon extends TabbedFragmentBaseTab {
     @Override
     public final boolean requiresPro() {
         return true;
-    }
-
-    @Override
-    public final void saveState(@NonNull Bundle fragSave) {
-
-    }
-
-    @Override
-    public final void restoreState(@NonNull Bundle fragSave) {
-
     }
 
     /**

@@ -1,7 +1,6 @@
 package miravan.com.randremind.fragmentTabs;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.ViewGroup;
@@ -57,16 +56,6 @@ public final class TabLocation extends TabbedFragmentBaseTab {
     }
 
     @Override
-    public final void viewVisible() {
-
-    }
-
-    @Override
-    public final void viewInvisible() {
-
-    }
-
-    @Override
     public final void viewActive(@NonNull ViewGroup rootView, @NonNull Context contextIn) {
         context = contextIn;
         listView = (ListView) rootView.findViewById(R.id.listView);
@@ -87,21 +76,6 @@ public final class TabLocation extends TabbedFragmentBaseTab {
     @Override
     public final int fabIconRes() {
         return UtilsIcon.getIconAuto(UtilsIcon.Icon.ADD);
-    }
-
-    @Override
-    public final boolean requiresPro() {
-        return false;
-    }
-
-    @Override
-    public final void saveState(@NonNull Bundle fragSave) {
-
-    }
-
-    @Override
-    public final void restoreState(@NonNull Bundle fragSave) {
-
     }
 
     /**
