@@ -6,11 +6,15 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.miravan.appbaselibrary.Serializer;
 import com.miravan.appbaselibrary.activities.BaseActivity;
 import com.miravan.appbaselibrary.filewriting.FileWriter;
+import com.miravan.appbaselibrary.filewriting.FileWriter.FileLocation;
 import com.miravan.appbaselibrary.time.UtilsTime;
 import com.sun.net.httpserver.HttpServer;
 
@@ -147,6 +151,9 @@ public class AlarmJobsTest {
     public void snoozeAcknowledgeSwipeAndAutoSnooze() throws Exception {
         String name = ReminderJobsTest.make("Walk", r -> {
             r.setMessageList(new ArrayList<>(Arrays.asList("go")));
+            FileWriter.writeImage("image_" + r.getUniqueName(), Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), FileLocation.INTERNAL);
+            r.setImage("HASIMAGE");
+            r.setShowImageInNotification(true);
             r.setAutoSnooze(ReminderItemData.SnoozeOptions.MINUTES_5);
             window(r, 0, 0, 23, 59);
         });
@@ -154,7 +161,8 @@ public class AlarmJobsTest {
         long now = System.currentTimeMillis();
         assertNear(now + 5 * 60000, alarm(WakeAction.REMINDER_AUTO_SNOOZE, name).triggerAtTime);
 
-        runTask(action(posted(), "Snooze"));
+        // Shown with its image, so through the expanded custom view and its buttons.
+        button(posted(), R.id.imageSnooze);
         assertEquals(0, notifications.getActiveNotifications().length);
         assertNull(find(WakeAction.REMINDER_AUTO_SNOOZE, name));
         ScheduledAlarm snooze = alarm(WakeAction.REMINDER_SNOOZE, name);
@@ -162,7 +170,7 @@ public class AlarmJobsTest {
         fire(alarm(WakeAction.REMINDER, name));
         assertEquals(0, notifications.getActiveNotifications().length);
         fire(snooze);
-        runTask(action(posted(), "Acknowledge"));
+        button(posted(), R.id.imageAck);
         assertNull(find(WakeAction.REMINDER_AUTO_SNOOZE, name));
 
         fire(alarm(WakeAction.REMINDER, name));
@@ -171,8 +179,11 @@ public class AlarmJobsTest {
         assertNotNull(alarm(WakeAction.REMINDER_AUTO_SNOOZE, name));
         runTask(posted().deleteIntent);
         assertNull(find(WakeAction.REMINDER_AUTO_SNOOZE, name));
+        fire(alarm(WakeAction.REMINDER, name));
+        button(posted(), R.id.imageCancel);
+        assertEquals(0, notifications.getActiveNotifications().length);
         assertEquals(Arrays.asList(LogType.SHOWN, LogType.SNOOZED, LogType.SKIPPED, LogType.SHOWN_AGAIN, LogType.CLICKED,
-                LogType.SHOWN, LogType.SHOWN_AGAIN, LogType.DISMISSED), log(name));
+                LogType.SHOWN, LogType.SHOWN_AGAIN, LogType.DISMISSED, LogType.SHOWN, LogType.DISMISSED), log(name));
     }
 
     @Test
@@ -418,6 +429,15 @@ public class AlarmJobsTest {
             }
         }
         throw new AssertionError("no action " + title);
+    }
+
+    /** Taps a button of the expanded custom view, which must show the reminder's image. */
+    private void button(Notification notification, int id) throws Exception {
+        View view = notification.bigContentView.apply(context, null);
+        ImageView image = (ImageView) view.findViewById(R.id.imageLarge);
+        assertEquals(View.VISIBLE, image.getVisibility());
+        assertNotNull(image.getDrawable());
+        AppScreen.runTask(() -> view.findViewById(id).performClick());
     }
 
     private static List<LogType> log(String name) {

@@ -10,6 +10,7 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.location.Location;
@@ -80,7 +81,7 @@ import static org.robolectric.Shadows.shadowOf;
  * location triggers that LocationReceiver gets.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowZoomButtonsController.class)
+@Config(shadows = {ShadowZoomButtonsController.class, ShadowProximityAlerts.class})
 public class CustomizerJobsTest {
     private Context context;
     private BaseActivity activity;
@@ -88,6 +89,7 @@ public class CustomizerJobsTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
+        ShadowProximityAlerts.registered.clear();
         activity = (BaseActivity) AppScreen.start(null);
         AppScreen.waitFor(() -> ReminderList.getInstance().dataLoaded());
     }
@@ -188,9 +190,17 @@ public class CustomizerJobsTest {
 
     @Test
     public void locationsAreAddedAtTheLastFixEditedOnFormAndMapAndDeleted() throws Exception {
+        // Fresh install: a location in use saved before the permission gets no proximity alert.
+        ItemLocation park = new ItemLocation(false);
+        park.name = "Park";
+        ReminderList.getInstance().addLocation(park);
+        ReminderJobsTest.make("Trigger", r -> r.setLocationTriggerAny(names(park)));
+        assertTrue(ShadowProximityAlerts.registered.isEmpty());
         lastFix(52.5, 13.4);
         ListView list = openTab(2, LocationListAdapter.class);
         fab();
+        answerPermission(true);
+        assertEquals(1, ShadowProximityAlerts.registered.size());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("52.5", text(dialog, R.id.ev_latitude));
         assertEquals("13.4", text(dialog, R.id.ev_longitude));
@@ -220,19 +230,19 @@ public class CustomizerJobsTest {
         AppScreen.idle();
         assertTrue(dialog.isShowing());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.formLayout).getVisibility());
-        assertTrue(ReminderList.getInstance().getLocations().isEmpty());
+        assertEquals(1, ReminderList.getInstance().getLocations().size());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppScreen.idle();
         assertFalse(dialog.isShowing());
-        ItemLocation home = ReminderList.getInstance().getLocations().get(0);
+        ItemLocation home = ReminderList.getInstance().getLocations().get(1);
         assertEquals("Home", home.name);
         assertEquals(point.getLatitude(), home.latitude, 1e-9);
         assertEquals(50, home.radius);
         assertEquals(120000, home.lingerTime);
         assertEquals(ItemLocation.ProximityType.EXIT, home.type);
-        assertEquals(Arrays.asList("Home"), rowTexts(list));
+        assertEquals(Arrays.asList("Park", "Home"), rowTexts(list));
 
-        list.performItemClick(rows(list).get(0), 0, 0);
+        list.performItemClick(rows(list).get(1), 1, 1);
         AppScreen.idle();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Home", text(dialog, R.id.ev_name));
@@ -241,26 +251,27 @@ public class CustomizerJobsTest {
         AppScreen.idle();
         assertFalse(dialog.isShowing());
         assertEquals("Home", home.name);
-        list.performItemClick(rows(list).get(0), 0, 0);
+        list.performItemClick(rows(list).get(1), 1, 1);
         AppScreen.idle();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.ev_name)).setText("Work");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppScreen.idle();
         assertEquals("Work", home.name);
-        assertEquals(Arrays.asList("Work"), rowTexts(list));
+        assertEquals(Arrays.asList("Park", "Work"), rowTexts(list));
 
-        rows(list).get(0).findViewById(R.id.delete).performClick();
+        rows(list).get(1).findViewById(R.id.delete).performClick();
         AppScreen.idle();
         assertEquals(Arrays.asList(context.getString(R.string.delete_location_prompt_title), context.getString(R.string.delete_location_prompt_content)),
                 prompt().subList(0, 2));
         press(DialogInterface.BUTTON_POSITIVE);
-        assertTrue(ReminderList.getInstance().getLocations().isEmpty());
-        assertEquals(0, rows(list).size());
+        assertEquals(Arrays.asList(park), ReminderList.getInstance().getLocations());
+        assertEquals(1, rows(list).size());
     }
 
     @Test
     public void latitudeOutOfRangeOrEmptyNameIsNotSavedAsSuch() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         lastFix(10, 20);
         openTab(2, LocationListAdapter.class);
         fab();
@@ -287,6 +298,8 @@ public class CustomizerJobsTest {
         assertEquals(3, ReminderList.getInstance().getLocations().size());
         BillingStandIn.setPaidForTest(true);
         fab();
+        // Refused: the dialog opens all the same.
+        answerPermission(false);
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(4, ReminderList.getInstance().getLocations().size());
     }
@@ -393,9 +406,20 @@ public class CustomizerJobsTest {
         AppScreen.idle();
     }
 
-    /** Location permission and a last known GPS fix. */
+    /** Answers the location permission request that the fab or a row tap made. */
+    private void answerPermission(boolean grant) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION), Arrays.asList(asked.requestedPermissions));
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        AppScreen.idle();
+    }
+
+    /** A last known GPS fix. */
     private void lastFix(double latitude, double longitude) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = context.getSystemService(LocationManager.class);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location fix = new Location(LocationManager.GPS_PROVIDER);

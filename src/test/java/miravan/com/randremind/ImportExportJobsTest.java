@@ -375,6 +375,17 @@ public class ImportExportJobsTest {
         logged.setReminderItemData(walked);
         logged.loadReminderLogSync();
         assertTrue(logged.getReminderLogCsv().startsWith("\"Walk\""));
+
+        // The same archive again: still one location, icon and pattern under each uniqueName.
+        snacks.texts.clear();
+        browse(new File(dir, "trip.rrm"));
+        AppScreen.waitFor(() -> rows(view).size() == 9);
+        fab();
+        press(DialogInterface.BUTTON_POSITIVE);
+        AppScreen.waitFor(() -> snacks.texts.contains(context.getString(R.string.import_complete)));
+        settle();
+        assertEquals(Arrays.asList("Home"), locationNames());
+        assertEquals(Arrays.asList(1, 1), Arrays.asList(list.getCustomIcons().size(), list.getVibratePatterns().size()));
     }
 
     @Test

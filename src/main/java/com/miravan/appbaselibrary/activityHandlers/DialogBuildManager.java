@@ -147,7 +147,8 @@ public final class DialogBuildManager {
     /**
      * Asks for the permissions; when all are held the listener hears it at once.
      */
-    private void onPermissionRequest(@NonNull PermissionRequest request) {
+    @Subscribe
+    public void onPermissionRequest(@NonNull PermissionRequest request) {
         boolean granted = true;
         for (String permission : request.permissions) {
             granted &= ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;

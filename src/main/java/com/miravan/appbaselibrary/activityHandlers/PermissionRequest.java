@@ -2,6 +2,8 @@ package com.miravan.appbaselibrary.activityHandlers;
 
 import android.support.annotation.NonNull;
 
+import com.miravan.appbaselibrary.Bus;
+
 /**
  * Runtime permissions to ask for; the resumed activity's DialogBuildManager asks and reports to the
  * listener.
@@ -13,6 +15,13 @@ public final class PermissionRequest {
     public PermissionRequest(@NonNull String[] permissions, @NonNull OnPermissionRequestListener listener) {
         this.permissions = permissions;
         this.listener = listener;
+    }
+
+    /**
+     * Asks through the activity.
+     */
+    public void execute() {
+        Bus.postObject(this);
     }
 
     /**

@@ -1,5 +1,6 @@
 package miravan.com.randremind.fragmentTabs;
 
+import android.Manifest;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -8,6 +9,7 @@ import android.widget.ListView;
 
 import com.miravan.appbaselibrary.UtilsIcon;
 import com.miravan.appbaselibrary.UtilsVersion;
+import com.miravan.appbaselibrary.activityHandlers.PermissionRequest;
 import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.fragmentHelpers.TabbedFragmentBaseTab;
 
@@ -21,6 +23,7 @@ import java.util.ArrayList;
 import unnamed.LocationEditListener;
 import unnamed.LocationItemClickListener;
 import unnamed.LocationListAdapter;
+import unnamed.LocationPermissionListener;
 
 /**
  * Tab to manage the saved locations
@@ -49,10 +52,15 @@ public final class TabLocation extends TabbedFragmentBaseTab {
         if (!UtilsVersion.isPro() && ReminderList.getInstance().getLocations().size() >= FREE_LOCATIONS) {
             UtilsVersion.showProPopupLimited();
         } else {
-            // A new location starts at the last known position.
-            new LocationRequest(AppBase.getContext().getString(R.string.location), new ItemLocation(true),
-                    new LocationEditListener(this, null)).show();
+            askPermission(null);
         }
+    }
+
+    /**
+     * Asks for the location permission, then opens the dialog whatever the answer
+     */
+    private void askPermission(@Nullable ItemLocation target) {
+        new PermissionRequest(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new LocationPermissionListener(this, target)).execute();
     }
 
     @Override
@@ -91,9 +99,16 @@ public final class TabLocation extends TabbedFragmentBaseTab {
     }
 
     /**
-     * Opens the location dialog on a copy, so a cancel leaves the saved location as it was
+     * Opens the location dialog: a new location when null, else a copy, so a cancel leaves the
+     * saved location as it was
      */
-    private void edit(@NonNull ItemLocation location) {
+    private void edit(@Nullable ItemLocation location) {
+        if (location == null) {
+            // A new location starts at the last known position.
+            new LocationRequest(AppBase.getContext().getString(R.string.location), new ItemLocation(true),
+                    new LocationEditListener(this, null)).show();
+            return;
+        }
         ItemLocation copy = new ItemLocation();
         copy.uniqueName = location.uniqueName;
         copy.name = location.name;
@@ -142,6 +157,10 @@ public final class TabLocation extends TabbedFragmentBaseTab {
     }
 
     public static void editLocation(TabLocation tab, ItemLocation location) {
+        tab.askPermission(location);
+    }
+
+    public static void showLocationDialog(TabLocation tab, ItemLocation location) {
         tab.edit(location);
     }
 

@@ -474,6 +474,9 @@ public final class ReminderItem extends BaseRecycleItem {
         }
         if (data.showImageInNotification && data.image != null) {
             content.setImageLarge(FileWriter.readImage("image_" + data.uniqueName, FileLocation.INTERNAL));
+            // Only the custom views show the large image; the snooze one when its button is there.
+            content.type = data.snooze != ReminderItemData.SnoozeOptions.DISABLED
+                    ? NotificationContent.NotificationType.CUSTOM_SNOOZE : NotificationContent.NotificationType.CUSTOM;
         }
         Notifier.buildNotification(content);
         UtilsRemind.speak((data.speakTime ? UtilsTime.getTimeFormatted(dateTime) + ". " : "")

@@ -477,7 +477,9 @@ public final class ReminderList {
 
     public void addLocation(@NonNull ItemLocation location) {
         synchronized (lock) {
-            listData.locations.add(location);
+            if (getLocation(location.uniqueName) == null) {
+                listData.locations.add(location);
+            }
         }
         saveReminderListAsync();
     }
@@ -595,7 +597,9 @@ public final class ReminderList {
 
     public void addVibratePattern(@NonNull ItemVibratePattern pattern) {
         synchronized (lock) {
-            listData.vibratePatterns.add(pattern);
+            if (getVibratePattern(pattern.uniqueName) == null) {
+                listData.vibratePatterns.add(pattern);
+            }
         }
         saveReminderListAsync();
     }
