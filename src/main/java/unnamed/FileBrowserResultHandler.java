@@ -52,7 +52,6 @@ public class FileBrowserResultHandler implements StartActivityForResultRequest.O
                     request.onFileBrowserRequestListener.multiItemSelected(uris);
                 }
             }
-            request.onFileBrowserRequestListener.canceled();
         } else {
             // Single-select passes getData() as is, which may be null.
             request.onFileBrowserRequestListener.itemSelected(data.getData());

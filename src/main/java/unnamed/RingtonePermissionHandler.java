@@ -56,7 +56,8 @@ public class RingtonePermissionHandler implements PermissionRequest.OnPermission
             ringtoneItems.add(0, new RingtoneItem(UtilsRingtone.RingtoneType.NOTIFICATION, manager.getActivity().getString(R.string.default_), defaultRingtone));
 
             // Index 1 is the "none" entry, used when no uri matches. The loop keeps the last
-            // match, and entries with a null uri never match.
+            // match, and entries with a null uri never match. The entry shown checked is flagged, as
+            // the confirm listener reads the flags.
             int initialSelection = 1;
             for (int i=0; i<ringtoneItems.size(); i++) {
                 if ( (ringtoneItems.get(i).uri != null) && (ringtoneItems.get(i).uri.equals(currentTone)) ) {
@@ -64,6 +65,7 @@ public class RingtonePermissionHandler implements PermissionRequest.OnPermission
                     initialSelection = i;
                 }
             }
+            ringtoneItems.get(initialSelection).selected = true;
 
             String dialogTitle = manager.getActivity().getString(R.string.select_notification);
             // Built in list order, so a dialog index is also an index into ringtoneItems, which

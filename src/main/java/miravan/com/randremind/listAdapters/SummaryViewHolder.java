@@ -171,6 +171,8 @@ public final class SummaryViewHolder extends BaseRecycleViewHolder {
                         .load(imageUri)
                         .into(imageView);
                 imageView.setOnClickListener(new ImageClickListener(this, imageUri));
+            } else {
+                imageView.setVisibility(View.GONE);
             }
         } else {
             imageView.setVisibility(View.GONE);

@@ -87,7 +87,7 @@ public final class ImportExportManager {
     public void waitOnTasks() {
         if(exportLogTask != null) {
             try {
-                exportLogTask.wait();
+                exportLogTask.get();
                 exportLogTask = null;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -95,7 +95,7 @@ public final class ImportExportManager {
         }
         if(exportTask != null) {
             try {
-                exportTask.wait();
+                exportTask.get();
                 exportTask = null;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -103,7 +103,7 @@ public final class ImportExportManager {
         }
         if(loadFileTask != null) {
             try {
-                loadFileTask.wait();
+                loadFileTask.get();
                 loadFileTask = null;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -35,7 +35,7 @@ public final class CircleProgressDeterminate extends View {
         // view.
         float backgroundOffset = 0.02f * getWidth();
         float progressOffset = 0.04f * getWidth();
-        // Bounds are built once, from the size at the first draw, and reused on later draws.
+        // Bounds are built at the first draw after a size change, and reused on later draws.
         if (backgroundBounds == null || progressBounds == null) {
             backgroundBounds = new RectF(backgroundOffset, backgroundOffset, getWidth() - backgroundOffset, getHeight() - backgroundOffset);
             progressBounds = new RectF(progressOffset, progressOffset, getWidth() - progressOffset, getHeight() - progressOffset);
@@ -49,6 +49,12 @@ public final class CircleProgressDeterminate extends View {
         // The sweep starts at 12 o'clock (-90) and runs clockwise. Progress 25 of max 100 sweeps
         // 90 degrees.
         canvas.drawArc(progressBounds, -90, 360*(((1.0f * progress)/max)), false, paint);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        backgroundBounds = null;
     }
 
     public final void setProgress(long progress) {

@@ -31,9 +31,9 @@ public final class ProgressBarDeterminateHorizontal extends ProgressBarDetermina
             if (progress < min) {
                 progress = min;
             }
-            // Filled length in pixels. Progress 50, min 0, max 100 and width 400 give 200. Only
-            // the local copy is clamped; the field keeps the value passed in.
-            int prog = (int) ((1.0d * progress / (max - min)) * getWidth());
+            // Filled length in pixels, counted from min. Progress 50, min 0, max 100 and width 400
+            // give 200. Only the local copy is clamped; the field keeps the value passed in.
+            int prog = (int) ((1.0d * (progress - min) / (max - min)) * getWidth());
             int segmentWidth = Math.round((1.0f * canvas.getWidth()) / colors.length);
             for (int x = 0; x < colors.length; x++) {
                 paint.setColor(colors[x]);

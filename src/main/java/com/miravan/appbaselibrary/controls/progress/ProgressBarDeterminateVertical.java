@@ -31,9 +31,9 @@ public final class ProgressBarDeterminateVertical extends ProgressBarDeterminate
             if (progress < min) {
                 progress = min;
             }
-            // Filled length in pixels. Progress 50, min 0, max 100 and height 400 give 200. Only
-            // the local copy is clamped.
-            int prog = (int) ((1.0d * progress / (max - min)) * getHeight());
+            // Filled length in pixels, counted from min. Progress 50, min 0, max 100 and height 400
+            // give 200. Only the local copy is clamped.
+            int prog = (int) ((1.0d * (progress - min) / (max - min)) * getHeight());
             int segmentHeight = Math.round((1.0f * canvas.getHeight()) / colors.length);
             for (int x = 0; x < colors.length; x++) {
                 paint.setColor(colors[x]);
