@@ -9,6 +9,7 @@ import com.miravan.appbaselibrary.UtilsVersion;
 import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.SingleChoiceIconRequest;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.data.ItemCustomIcon;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 import miravan.com.randremind.reminder.ReminderList;
@@ -31,7 +32,7 @@ public class CustomIconClickListener implements View.OnClickListener {
         if (!UtilsVersion.isPro()) {
             UtilsVersion.showProPopup();
         } else {
-            String title = AppBase.getContext().getString(2131165286);
+            String title = AppBase.getContext().getString(R.string.custom_icon);
             ArrayList<ItemCustomIcon> iconList = ReminderList.getInstance().getCustomIcons();
             // uris follows the order of iconList, so picker position i maps back to
             // iconList.get(i). An empty list still posts a dialog that offers only the clear
@@ -45,7 +46,7 @@ public class CustomIconClickListener implements View.OnClickListener {
                     // The same list is passed on, so it must keep its order until a choice is
                     // made.
                     SingleChoiceIconRequest request = new SingleChoiceIconRequest(title, uris, new CustomIconOptionListener(this, iconList));
-                    request.addNeutralAction(AppBase.getContext().getString(2131165327), new ClearCustomIconClickListener(this));
+                    request.addNeutralAction(AppBase.getContext().getString(R.string.disable), new ClearCustomIconClickListener(this));
                     request.setBackgroundColor(currentBackgroundColor);
                     Bus.postObject(request);
                     break;

@@ -9,6 +9,7 @@ import com.miravan.appbaselibrary.Bus;
 import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.MultiChoiceRequest;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.data.ReminderItemData;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 import miravan.com.randremind.reminder.ReminderItem;
@@ -26,7 +27,7 @@ public class DaysOfMonthClickListener implements View.OnClickListener {
     @Override
     public final void onClick(@NonNull View v) {
         ReminderItem item = ReminderList.getInstance().getCurrentReminder();
-        String title = AppBase.getContext().getString(2131165303);
+        String title = AppBase.getContext().getString(R.string.days_of_month);
         // One entry per DayOfMonth value in declaration order; index i in entries and in the flags
         // must name the same day.
         String[] entries = new String[ReminderItemData.DayOfMonth.values().length];

@@ -10,6 +10,7 @@ import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.MultiChoiceRequest;
 import com.miravan.appbaselibrary.time.UtilsTime;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 import miravan.com.randremind.reminder.ReminderItem;
 import miravan.com.randremind.reminder.ReminderList;
@@ -26,7 +27,7 @@ public class DaysOfWeekClickListener implements View.OnClickListener {
     @Override
     public final void onClick(@NonNull View view) {
         ReminderItem item = ReminderList.getInstance().getCurrentReminder();
-        String title = AppBase.getContext().getString(2131165304);
+        String title = AppBase.getContext().getString(R.string.days_of_week);
         // Entries and flags pair by index, so the week name array must match the stored flags in
         // length.
         String[] entries = UtilsTime.getWeekNameArray();

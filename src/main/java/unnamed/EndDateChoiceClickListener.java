@@ -9,6 +9,7 @@ import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.SingleChoiceRequest;
 import com.miravan.appbaselibrary.items.IconItem;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 
 /**
@@ -26,7 +27,7 @@ public class EndDateChoiceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(@NonNull View view) {
 
-        String title_text = AppBase.getContext().getString(2131165354);
+        String title_text = AppBase.getContext().getString(R.string.end_type);
         EndDateChoiceListener listener = new EndDateChoiceListener(this);
 
         // Pro users get plain labels; others get the same labels with the pro icon on the first
@@ -35,16 +36,16 @@ public class EndDateChoiceClickListener implements View.OnClickListener {
             // Order matters: EndDateChoiceListener treats position 0 as picking a date and any
             // other position as no end date.
             String[] choices = {
-                    AppBase.getContext().getString(2131165349),
-                    AppBase.getContext().getString(2131165380)
+                    AppBase.getContext().getString(R.string.end_date),
+                    AppBase.getContext().getString(R.string.forever)
             };
             SingleChoiceRequest request = new SingleChoiceRequest(title_text,choices,true,listener,null);
             Bus.postObject(request);
         } else {
             // The date choice is marked as a pro feature
             IconItem[] choices = {
-                    new IconItem(AppBase.getContext().getString(2131165349), UtilsVersion.getProIcon()),
-                    new IconItem(AppBase.getContext().getString(2131165380), 0)
+                    new IconItem(AppBase.getContext().getString(R.string.end_date), UtilsVersion.getProIcon()),
+                    new IconItem(AppBase.getContext().getString(R.string.forever), 0)
             };
             SingleChoiceRequest request = new SingleChoiceRequest(title_text,choices,true,listener,null);
             Bus.postObject(request);

@@ -110,7 +110,7 @@ public class ExportArchiveTask extends AsyncTask<Void, Void, Uri> {
             ImportExportManager.ImportExportEvent.EXPORT_PASS.post();
             new SnackbarRequest(AppBase.getContext().getString(R.string.file_saved), SnackbarRequest.SnackBarDuration.SHORT).execute();
             if (shareAfter) {
-                Utils.shareStream(AppBase.getContext().getString(2131165665),
+                Utils.shareStream(AppBase.getContext().getString(R.string.share),
                         aVoid,
                         "*/*");
             }

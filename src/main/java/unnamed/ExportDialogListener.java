@@ -6,6 +6,7 @@ import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.FileBrowserRequest;
 import com.miravan.appbaselibrary.time.UtilsTime;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.reminder.ImportExportManager;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public class ExportDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if (which == 0) {
             // Default file name is a string resource, then "_", then today's date.
-            String msg = AppBase.getContext().getString(2131165249) + "_" + UtilsTime.getUniversalDateFormatted(UtilsTime.getDateNow());
+            String msg = AppBase.getContext().getString(R.string.backup) + "_" + UtilsTime.getUniversalDateFormatted(UtilsTime.getDateNow());
             ImportExportManager.startExportLog(manager, list, msg, true);
         } else {
             //Choose directory

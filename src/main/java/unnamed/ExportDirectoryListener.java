@@ -28,7 +28,7 @@ class ExportDirectoryListener implements FileBrowserRequest.OnFileBrowserRequest
         if (uri != null) {
             String title = AppBase.getContext().getString(R.string.file_name);
             // Same default name as the quick option, so an empty entry falls back to it.
-            String defaultName = AppBase.getContext().getString(2131165249) + "_" + UtilsTime.getUniversalDateFormatted(UtilsTime.getDateNow());
+            String defaultName = AppBase.getContext().getString(R.string.backup) + "_" + UtilsTime.getUniversalDateFormatted(UtilsTime.getDateNow());
             String hint = title;
             new EditTextRequest(title, defaultName, hint, new ExportNameListener(this, defaultName, uri)).show();
         } else {

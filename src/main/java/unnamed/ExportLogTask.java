@@ -101,7 +101,7 @@ public class ExportLogTask extends AsyncTask<Void, Void, Uri> {
             ImportExportManager.ImportExportEvent.EXPORT_LOG_PASS.post();
             new SnackbarRequest(AppBase.getContext().getString(R.string.file_saved), SnackbarRequest.SnackBarDuration.SHORT).execute();
             if (shareAfter) {
-                Utils.shareStream(AppBase.getContext().getString(2131165665),
+                Utils.shareStream(AppBase.getContext().getString(R.string.share),
                         aVoid,
                         "text/csv");
             }

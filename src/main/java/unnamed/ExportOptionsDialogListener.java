@@ -6,6 +6,7 @@ import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.FileBrowserRequest;
 import com.miravan.appbaselibrary.time.UtilsTime;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.reminder.ImportExportManager;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public class ExportOptionsDialogListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         if (which == 0) {
             //Default
-            String msg = AppBase.getContext().getString(2131165249) + "_" + UtilsTime.getUniversalDateFormatted(UtilsTime.getDateNow());
+            String msg = AppBase.getContext().getString(R.string.backup) + "_" + UtilsTime.getUniversalDateFormatted(UtilsTime.getDateNow());
             // Quick option: dated default name, shared after export.
             ImportExportManager.startExport(manager, list, msg, true, includeDefault);
         } else {

@@ -6,6 +6,7 @@ import android.view.View;
 import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.SingleChoiceIconRequest;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 import miravan.com.randremind.reminder.ReminderItem;
 import miravan.com.randremind.reminder.ReminderList;
@@ -27,7 +28,7 @@ public class IconPickerClickListener implements View.OnClickListener {
         ReminderItem reminder = ReminderList.getInstance().getCurrentReminder();
         // The chosen position indexes UtilsIcon.iconList, and IconPickerOptionListener stores that
         // position as the icon.
-        SingleChoiceIconRequest request = new SingleChoiceIconRequest(AppBase.getContext().getString(2131165398), UtilsIcon.iconList, new IconPickerOptionListener(this));
+        SingleChoiceIconRequest request = new SingleChoiceIconRequest(AppBase.getContext().getString(R.string.icon), UtilsIcon.iconList, new IconPickerOptionListener(this));
         // The picker background is the reminder's notification accent color.
         request.setBackgroundColor(reminder.getNotificationAccentColor());
         request.show();

@@ -6,6 +6,7 @@ import android.view.View;
 import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.SingleChoiceRequest;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 
 public class ImageSourceClickListener implements View.OnClickListener {
@@ -18,10 +19,10 @@ public class ImageSourceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(@NonNull View view) {
-        String sTitle = AppBase.getContext().getString(2131165400);
+        String sTitle = AppBase.getContext().getString(R.string.image);
         // Keep this order: the select listener opens the file browser for index 0 and removes the
         // image for any other index.
-        String[] sItems = {AppBase.getContext().getString(2131165619), AppBase.getContext().getString(2131165589)};
+        String[] sItems = {AppBase.getContext().getString(R.string.set), AppBase.getContext().getString(R.string.remove)};
         SingleChoiceRequest singleChoiceRequest = new SingleChoiceRequest(sTitle, sItems, true, new ImageSourceSelectListener(this), new EmptyDialogClickListener2(this));
         // Shown directly here, not posted on the Bus like the other dialogs.
         singleChoiceRequest.show();

@@ -7,6 +7,7 @@ import com.miravan.appbaselibrary.Bus;
 import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.DualSpinnerRequest;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.data.ReminderItemData;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 import miravan.com.randremind.reminder.ReminderItem;
@@ -31,7 +32,7 @@ public class IntervalClickListener implements View.OnClickListener {
     public final void onClick(@NonNull View view) {
         ReminderItem currentReminder = ReminderList.getInstance().getCurrentReminder();
 
-        String title_text = AppBase.getContext().getString(2131165360);
+        String title_text = AppBase.getContext().getString(R.string.every);
         List<String> countList = new ArrayList<>();
         for(int i=0;i<120;i++) {
             countList.add(Integer.toString(i+1));

@@ -9,6 +9,7 @@ import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.SingleChoiceRequest;
 import com.miravan.appbaselibrary.notification.NotificationContent.NotificationLedPattern;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 
 public class LedPatternClickListener implements View.OnClickListener {
@@ -26,7 +27,7 @@ public class LedPatternClickListener implements View.OnClickListener {
             UtilsVersion.showProPopup();
             return;
         }
-        String sTitle = AppBase.getContext().getString(2131165423);
+        String sTitle = AppBase.getContext().getString(R.string.led_pattern);
         NotificationLedPattern[] patterns = NotificationLedPattern.values();
         // Names follow values() order, and the same array goes to the select listener, so dialog
         // position i maps to patterns[i].

@@ -7,6 +7,7 @@ import com.miravan.appbaselibrary.Bus;
 import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.SingleChoiceRequest;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 
 /**
@@ -22,11 +23,11 @@ public class MessageOrderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(@NonNull View view) {
-        String title = AppBase.getContext().getString(2131165536);
+        String title = AppBase.getContext().getString(R.string.ordering);
         // Keep this order: index 0 sets in-order messages and index 1 clears it.
         String[] items = {
-                AppBase.getContext().getString(2131165408),
-                AppBase.getContext().getString(2131165576)
+                AppBase.getContext().getString(R.string.in_order),
+                AppBase.getContext().getString(R.string.random)
         };
         MessageOrderDialogListener dialogListener = new MessageOrderDialogListener(this);
         MessageOrderCancelListener cancelListener = new MessageOrderCancelListener(this);

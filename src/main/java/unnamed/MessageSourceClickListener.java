@@ -8,6 +8,7 @@ import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.SingleChoiceRequest;
 import com.miravan.appbaselibrary.items.IconItem;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.data.ReminderItemData.MessageSource;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 
@@ -26,7 +27,7 @@ public class MessageSourceClickListener implements View.OnClickListener {
     public void onClick(View v) {
         MessageSourceDialogListener dialogListener = new MessageSourceDialogListener(this);
         MessageSourceCancelListener cancelListener = new MessageSourceCancelListener(this);
-        String title = AppBase.getContext().getString(2131165471);
+        String title = AppBase.getContext().getString(R.string.message_source);
         if (UtilsVersion.isPro()) {
             // Keep items in MessageSource.values() order, because the chosen index is used
             // directly as that array's position.

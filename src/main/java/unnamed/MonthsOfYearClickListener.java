@@ -10,6 +10,7 @@ import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.MultiChoiceRequest;
 import com.miravan.appbaselibrary.time.UtilsTime.MonthOfYear;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 import miravan.com.randremind.reminder.ReminderItem;
 import miravan.com.randremind.reminder.ReminderList;
@@ -26,7 +27,7 @@ public class MonthsOfYearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(@NonNull View v) {
         ReminderItem item = ReminderList.getInstance().getCurrentReminder();
-        String title = AppBase.getContext().getString(2131165480);
+        String title = AppBase.getContext().getString(R.string.months_of_year);
         // One entry per MonthOfYear value in declaration order; index i in entries and in the
         // flags must name the same month.
         String[] entries = new String[MonthOfYear.values().length];

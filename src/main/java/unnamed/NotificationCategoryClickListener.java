@@ -9,6 +9,7 @@ import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.SingleChoiceRequest;
 import com.miravan.appbaselibrary.notification.NotificationContent;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 
 /**
@@ -27,7 +28,7 @@ public class NotificationCategoryClickListener implements View.OnClickListener {
         if (!UtilsVersion.isPro()) {
             UtilsVersion.showProPopup();
         } else {
-            String title = AppBase.getContext().getString(2131165262);
+            String title = AppBase.getContext().getString(R.string.category);
             // Only these five categories are offered, and always in this order.
             NotificationContent.NotificationCategory[] categories = new NotificationContent.NotificationCategory[]{NotificationContent.NotificationCategory.ALARM, NotificationContent.NotificationCategory.EVENT, NotificationContent.NotificationCategory.MESSAGE, NotificationContent.NotificationCategory.RECOMMENDATION, NotificationContent.NotificationCategory.REMINDER};
             // names matches categories index for index. The same array goes to the option

@@ -8,6 +8,7 @@ import com.miravan.appbaselibrary.UtilsVersion;
 import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.SingleChoiceRequest;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 
 public class NotificationSoundClickListener implements View.OnClickListener {
@@ -26,10 +27,10 @@ public class NotificationSoundClickListener implements View.OnClickListener {
             UtilsVersion.showProPopup();
             return;
         }
-        String sTitle = AppBase.getContext().getString(2131165536);
+        String sTitle = AppBase.getContext().getString(R.string.ordering);
         // Keep this option order: the dialog listener treats index 0 as true and any other index
         // as false.
-        String[] sOptions = {AppBase.getContext().getString(2131165408),AppBase.getContext().getString(2131165576)};
+        String[] sOptions = {AppBase.getContext().getString(R.string.in_order),AppBase.getContext().getString(R.string.random)};
         Bus.postObject(new SingleChoiceRequest(sTitle, sOptions, true, new NotificationSoundDialogListener(this), new NotificationSoundCancelListener(this)));
     }
 

@@ -7,6 +7,7 @@ import com.miravan.appbaselibrary.Bus;
 import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.SingleChoiceRequest;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.data.ReminderItemData.IntentTarget;
 import miravan.com.randremind.dialogs.PluginOnTriggerDialogBuilder;
 
@@ -19,7 +20,7 @@ public class PluginOnTriggerIntentTargetClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(@NonNull final View v) {
-        final String title = AppBase.getContext().getString(2131165708);
+        final String title = AppBase.getContext().getString(R.string.target);
         // Option i is IntentTarget.values()[i], so the choice listener can map the chosen position
         // straight back to its enum constant.
         String[] options = new String[IntentTarget.values().length];

@@ -8,6 +8,7 @@ import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.SingleChoiceRequest;
 import com.miravan.appbaselibrary.notification.NotificationContent.NotificationPriority;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 
 public class PriorityClickListener2 implements View.OnClickListener {
@@ -20,7 +21,7 @@ public class PriorityClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(@NonNull View view) {
-        String sTitle = AppBase.getContext().getString(2131165562);
+        String sTitle = AppBase.getContext().getString(R.string.priority);
         NotificationPriority[] priorities = NotificationPriority.values();
         // Items follow values() order, so dialog position i maps to priorities[i] in the dialog
         // listener.

@@ -42,7 +42,7 @@ public class ReminderLogAdapter extends ArrayAdapter<ReminderLogItem> {
         if (convertView == null) {
             // Inflating with a null parent means the layout's root layout parameters are not
             // applied. This uses a fixed layout, not the resource given to the constructor.
-            convertView = LayoutInflater.from(getContext()).inflate(2130968647, null);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.card_reminder_log_item, null);
         }
         TextView targetView = (TextView) convertView.findViewById(R.id.target);
         TextView timeView = (TextView) convertView.findViewById(R.id.time);

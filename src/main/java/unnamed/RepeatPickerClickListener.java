@@ -7,6 +7,7 @@ import com.miravan.appbaselibrary.Bus;
 import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.DualSpinnerRequest;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.data.ReminderItemData;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 import miravan.com.randremind.reminder.ReminderItem;
@@ -31,7 +32,7 @@ public class RepeatPickerClickListener implements View.OnClickListener {
     public final void onClick(@NonNull View view) {
         ReminderItem currentReminder = ReminderList.getInstance().getCurrentReminder();
 
-        String title_text = AppBase.getContext().getString(2131165594);
+        String title_text = AppBase.getContext().getString(R.string.repeat_every);
         List<String> countList = new ArrayList<>();
         // Counts are listed as 1 to 60, so spinner index i stands for a count of i+1.
         for(int i=0;i<60;i++) {

@@ -7,6 +7,7 @@ import com.miravan.appbaselibrary.Bus;
 import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.SingleChoiceRequest;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.data.ReminderItemData.RssOrdering;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 
@@ -20,7 +21,7 @@ public class RssOrderingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String title = AppBase.getContext().getString(2131165536);
+        String title = AppBase.getContext().getString(R.string.ordering);
         // Entries follow enum declaration order, so a chosen index maps straight back into this
         // same array.
         RssOrdering[] values = RssOrdering.values();

@@ -7,6 +7,7 @@ import com.miravan.appbaselibrary.Bus;
 import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.SingleChoiceRequest;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.data.ReminderItemData;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 
@@ -23,7 +24,7 @@ public class SnoozeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(@NonNull View view) {
-        String title = AppBase.getContext().getString(2131165682);
+        String title = AppBase.getContext().getString(R.string.snooze);
         // Names follow the order of SnoozeOptions.values(), and SnoozeOptionListener relies on
         // that order to map the picked index back.
         String[] names = new String[ReminderItemData.SnoozeOptions.values().length];

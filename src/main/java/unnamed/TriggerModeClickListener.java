@@ -9,6 +9,7 @@ import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.SingleChoiceRequest;
 import com.miravan.appbaselibrary.items.IconItem;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.data.ReminderItemData;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 
@@ -27,7 +28,7 @@ public class TriggerModeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(@NonNull View view) {
 
-        String title_text = AppBase.getContext().getString(2131165759);
+        String title_text = AppBase.getContext().getString(R.string.trigger_type);
         TriggerModeSelectionListener listener = new TriggerModeSelectionListener(this);
 
         // Pro users get plain names; others see icons marking pro modes but can still tap any of

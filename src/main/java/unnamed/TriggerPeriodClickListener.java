@@ -7,6 +7,7 @@ import com.miravan.appbaselibrary.Bus;
 import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.SingleChoiceRequest;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.data.ReminderItemData;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 
@@ -25,7 +26,7 @@ public class TriggerPeriodClickListener implements View.OnClickListener {
     @Override
     public final void onClick(@NonNull View view) {
 
-        String title_text = AppBase.getContext().getString(2131165733);
+        String title_text = AppBase.getContext().getString(R.string.time_period);
         // Built in TimePeriod declaration order, which TriggerPeriodSelectionListener relies on to
         // map the tapped position back.
         String[] choices = new String[ReminderItemData.TimePeriod.values().length];

@@ -8,6 +8,7 @@ import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.SingleChoiceRadioRequest;
 import com.miravan.appbaselibrary.notification.NotificationContent.NotificationVibrate;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.data.ItemVibratePattern;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 import miravan.com.randremind.reminder.ReminderItem;
@@ -24,7 +25,7 @@ public class VibratePatternClickListener implements View.OnClickListener {
     @Override
     public final void onClick(@NonNull View view) {
         ReminderItem r = ReminderList.getInstance().getCurrentReminder();
-        String sTitle = AppBase.getContext().getString(2131165777);
+        String sTitle = AppBase.getContext().getString(R.string.vibrate);
         NotificationVibrate[] vibPatterns = NotificationVibrate.values();
         ItemVibratePattern[] customVibPatterns = ReminderList.getInstance().getVibratePatternsArr();
         // All built-in patterns come first, then all custom ones. The select and radio listeners

@@ -7,6 +7,7 @@ import com.miravan.appbaselibrary.Bus;
 import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.PromptDialogRequest;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.data.ItemVibratePattern;
 
 /**
@@ -24,8 +25,8 @@ class VibratePatternDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(@NonNull final View view) {
-        final String title = AppBase.getContext().getString(2131165318);
-        final String message = AppBase.getContext().getString(2131165317);
+        final String title = AppBase.getContext().getString(R.string.delete_vibrate_pattern_prompt_title);
+        final String message = AppBase.getContext().getString(R.string.delete_vibrate_pattern_prompt_content);
         // Nothing is removed here. Removal happens only in the confirm listener, and both prompt
         // listeners reach the pattern and tab through this object.
         Bus.postObject(new PromptDialogRequest(title, message,

@@ -9,6 +9,7 @@ import com.miravan.appbaselibrary.Bus;
 import com.miravan.appbaselibrary.app.AppBase;
 import com.miravan.appbaselibrary.dialogRequests.MultiChoiceRequest;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.data.ReminderItemData;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 import miravan.com.randremind.reminder.ReminderItem;
@@ -26,7 +27,7 @@ public class WeeksOfMonthClickListener implements View.OnClickListener {
     @Override
     public final void onClick(@NonNull View v) {
         ReminderItem item = ReminderList.getInstance().getCurrentReminder();
-        String title = AppBase.getContext().getString(2131165785);
+        String title = AppBase.getContext().getString(R.string.weeks_of_month);
         // One entry per WeekOptions value in declaration order; index i in entries and in the
         // flags must name the same week.
         String[] entries = new String[ReminderItemData.WeekOptions.values().length];

@@ -41,13 +41,13 @@ public final class TabCustomVibrate extends TabbedFragmentBaseTab {
     @Override
     @LayoutRes
     public final int getViewLayoutId() {
-        return 2130968716;
+        return R.layout.tab_custom_vibrate;
     }
 
     @Override
     @StringRes
     public final int getTitleResId() {
-        return 2131165779;
+        return R.string.vibrate_patterns;
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class TabCustomVibrate extends TabbedFragmentBaseTab {
         // The adapter and the click listener get the same list instance, so a clicked position
         // indexes the item the adapter shows.
         ArrayList<ItemVibratePattern> list = ReminderList.getInstance().getVibratePatterns();
-        VibratePatternAdapter adapter = new VibratePatternAdapter(this, context, 2130968717, list);
+        VibratePatternAdapter adapter = new VibratePatternAdapter(this, context, R.layout.tab_custom_vibrate_item, list);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new VibratePatternItemClickListener(this, list));
     }

@@ -45,12 +45,12 @@ public final class TabExport extends TabbedFragmentBaseTab {
 
     @Override
     public final int getViewLayoutId() {
-        return 2130968718;
+        return R.layout.tab_export;
     }
 
     @Override
     public final int getTitleResId() {
-        return 2131165363;
+        return R.string.export;
     }
 
     @Override
@@ -74,13 +74,13 @@ public final class TabExport extends TabbedFragmentBaseTab {
 
         // With nothing selected, only a short snackbar is shown and no dialog opens.
         if (!alarmSet) {
-            String null_string = AppBase.getContext().getString(2131165613);
+            String null_string = AppBase.getContext().getString(R.string.select_at_least_one_item);
             new SnackbarRequest(null_string, SnackbarRequest.SnackBarDuration.SHORT).execute();
         } else {
-            String positive = AppBase.getContext().getString(2131165793);
-            String negative = AppBase.getContext().getString(2131165490);
-            String title = AppBase.getContext().getString(2131165413);
-            String message = AppBase.getContext().getString(2131165412);
+            String positive = AppBase.getContext().getString(R.string.yes);
+            String negative = AppBase.getContext().getString(R.string.no);
+            String title = AppBase.getContext().getString(R.string.include_log_prompt_title);
+            String message = AppBase.getContext().getString(R.string.include_log_prompt_content);
             // When a reminder is selected, the user is first asked about including logs. The
             // answer goes to the enable and disable listeners.
             if(alarmLogSet) {
@@ -97,10 +97,10 @@ public final class TabExport extends TabbedFragmentBaseTab {
      * Shows the export confirmation dialog
      */
     private void showExportConfirm() {
-        String positive = AppBase.getContext().getString(2131165793);
-        String negative = AppBase.getContext().getString(2131165490);
-        String title = AppBase.getContext().getString(2131165411);
-        String message = AppBase.getContext().getString(2131165410);
+        String positive = AppBase.getContext().getString(R.string.yes);
+        String negative = AppBase.getContext().getString(R.string.no);
+        String title = AppBase.getContext().getString(R.string.include_default_reminder_prompt_title);
+        String message = AppBase.getContext().getString(R.string.include_default_reminder_prompt_content);
         new PromptDialogRequest(title, message, new ExportDialogYesListener(this), positive, new ExportDialogNoListener(this), negative).show();
     }
 
@@ -202,25 +202,25 @@ public final class TabExport extends TabbedFragmentBaseTab {
         ArrayList<ImportExportItem> vibrates = ImportExportManager.getInstance().getExportVibratePatternList();
 
         if (!alarms.isEmpty()) {
-            String title = AppBase.getContext().getString(2131165588);
+            String title = AppBase.getContext().getString(R.string.reminders);
             items.add(new ImportExportItem(title, ImportExportItem.ImportExportType.REMINDER));
             items.addAll(alarms);
         }
 
         if (!locations.isEmpty()) {
-            String title = AppBase.getContext().getString(2131165445);
+            String title = AppBase.getContext().getString(R.string.locations);
             items.add(new ImportExportItem(title, ImportExportItem.ImportExportType.LOCATION));
             items.addAll(locations);
         }
 
         if (!icons.isEmpty()) {
-            String title = AppBase.getContext().getString(2131165287);
+            String title = AppBase.getContext().getString(R.string.custom_icons);
             items.add(new ImportExportItem(title, ImportExportItem.ImportExportType.ICON));
             items.addAll(icons);
         }
 
         if (!vibrates.isEmpty()) {
-            String title = AppBase.getContext().getString(2131165779);
+            String title = AppBase.getContext().getString(R.string.vibrate_patterns);
             items.add(new ImportExportItem(title, ImportExportItem.ImportExportType.VIBRATE_PATTERN));
             items.addAll(vibrates);
         }
@@ -239,7 +239,7 @@ public final class TabExport extends TabbedFragmentBaseTab {
 
         // A new adapter is made each time, so any adapter fetched earlier through getAdapter is no
         // longer attached.
-        adapter = new ExportItemAdapter(this, context, 2130968721, items);
+        adapter = new ExportItemAdapter(this, context, R.layout.tab_export_item, items);
         listView.setAdapter(adapter);
     }
 

@@ -39,12 +39,12 @@ public final class TabExportLog extends TabbedFragmentBaseTab {
 
     @Override
     public final int getViewLayoutId() {
-        return 2130968719;
+        return R.layout.tab_export_log;
     }
 
     @Override
     public final int getTitleResId() {
-        return 2131165368;
+        return R.string.export_log;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class TabExportLog extends TabbedFragmentBaseTab {
         //Nothing selected
         if(ids.isEmpty()) {
             // With nothing selected, only a snackbar is shown and no export starts.
-            new SnackbarRequest(AppBase.getContext().getString(2131165613), SnackbarRequest.SnackBarDuration.SHORT).execute();
+            new SnackbarRequest(AppBase.getContext().getString(R.string.select_at_least_one_item), SnackbarRequest.SnackBarDuration.SHORT).execute();
         } else {
             // The export runs asynchronously; this method returns before it finishes.
             ImportExportManager.getInstance().exportLogAsync(ids);
@@ -155,7 +155,7 @@ public final class TabExportLog extends TabbedFragmentBaseTab {
         }
 
         // A fresh adapter is created on each populate, replacing what getAdapter returned before.
-        adapter = new ExportLogAdapter(this, context, 2130968720, items);
+        adapter = new ExportLogAdapter(this, context, R.layout.tab_export_log_item, items);
         listView.setAdapter(adapter);
     }
 
@@ -173,7 +173,7 @@ public final class TabExportLog extends TabbedFragmentBaseTab {
         // per reminder in list order. For example, 3 reminders give 4 entries and a saved array of
         // length 4. No reminders give an empty list, and the empty view shows.
         if (!summaryList.isEmpty()) {
-            String title = AppBase.getContext().getString(2131165588);
+            String title = AppBase.getContext().getString(R.string.reminders);
             items.add(new ExportLogEntry(this, title));
         }
         for (ReminderItemSummary summary : summaryList) {

@@ -8,6 +8,7 @@ import android.support.design.widget.TabLayout;
 import com.miravan.appbaselibrary.fragmentHelpers.TabbedFragmentBaseTab;
 import com.miravan.appbaselibrary.fragments.TabbedFragment;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.fragmentTabs.TabCustomVibrate;
 import miravan.com.randremind.fragmentTabs.TabImportIcon;
 import miravan.com.randremind.fragmentTabs.TabLocation;
@@ -62,6 +63,6 @@ public final class CustomizerFragment extends TabbedFragment {
     @NonNull
     @Override
     protected String getToolbarTitle() {
-        return getString(2131165289);
+        return getString(R.string.customizer);
     }
 }

@@ -18,6 +18,7 @@ import com.miravan.appbaselibrary.activityHandlers.SnackbarRequest.SnackBarDurat
 import com.miravan.appbaselibrary.dialogRequests.PromptDialogRequest;
 import com.miravan.appbaselibrary.fragments.BaseFragment;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 import miravan.com.randremind.reminder.ReminderList;
 
@@ -52,7 +53,7 @@ public final class DefaultsEditorFragment extends BaseFragment {
     protected int getOptionsMenuRes() {
         // Picks one of two menu resources by the toolbar text theme.
         return UtilsTheme.getToolbarTheme() == ToolbarTheme.LIGHT_TEXT ?
-                2131689479 : 2131689480;
+                R.menu.menu_defaults_editor_light : R.menu.menu_defaults_editor_dark;
     }
 
     @Override
@@ -84,7 +85,7 @@ public final class DefaultsEditorFragment extends BaseFragment {
     @NonNull
     @Override
     protected String getToolbarTitle() {
-        return getString(2131165309);
+        return getString(R.string.defaults);
     }
 
     @NonNull
@@ -92,15 +93,15 @@ public final class DefaultsEditorFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Each section's view is handed to the helper here, and afterViewCreated fills them in
         // later. Unlike the reminder editor, no plugin section is added.
-        View view = inflater.inflate(2130968652, container, false);
+        View view = inflater.inflate(R.layout.fragment_defaults_editor, container, false);
         helper = new EditReminderFragmentHelper(getContext(), true);
-        helper.addViewsGeneral(view.findViewById(2131624127));
-        helper.addViewsMessages(view.findViewById(2131624128));
-        helper.addViewsCriteria(view.findViewById(2131624129));
-        helper.addViewsTrigger(view.findViewById(2131624130));
-        helper.addViewsLocation(view.findViewById(2131624131));
-        helper.addViewsNotification(view.findViewById(2131624132));
-        helper.addViewsSnooze(view.findViewById(2131624133));
+        helper.addViewsGeneral(view.findViewById(R.id.categoryGeneral));
+        helper.addViewsMessages(view.findViewById(R.id.categoryMessage));
+        helper.addViewsCriteria(view.findViewById(R.id.categoryCriteria));
+        helper.addViewsTrigger(view.findViewById(R.id.categoryTrigger));
+        helper.addViewsLocation(view.findViewById(R.id.categoryLocation));
+        helper.addViewsNotification(view.findViewById(R.id.categoryNotification));
+        helper.addViewsSnooze(view.findViewById(R.id.categorySnooze));
         return view;
     }
 
@@ -120,14 +121,14 @@ public final class DefaultsEditorFragment extends BaseFragment {
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
-            case 2131624408:
-                Utils.openLink(getResources().getString(2131165986));
+            case R.id.action_help:
+                Utils.openLink(getResources().getString(R.string.tutorial_link_read));
                 break;
-            case 2131624409:
+            case R.id.action_cancel:
                 // The prompt is posted on the bus rather than shown directly. Both callbacks keep
                 // a reference to this fragment.
-                Bus.postObject(new PromptDialogRequest(getString(2131165261),
-                        getString(2131165260),
+                Bus.postObject(new PromptDialogRequest(getString(R.string.cancel_reminder_prompt_title),
+                        getString(R.string.cancel_reminder_prompt_content),
                         new DefaultsEditorPromptPositive(this),
                         new DefaultsEditorPromptNegative(this)));
                 break;
@@ -144,9 +145,9 @@ public final class DefaultsEditorFragment extends BaseFragment {
         if (saveOnStop) {
             // The snackbar reports whether the save succeeded or failed.
             if (ReminderList.getInstance().saveCurrentReminder()) {
-                new SnackbarRequest(getString(2131165264), SnackBarDuration.SHORT).execute();
+                new SnackbarRequest(getString(R.string.changes_saved), SnackBarDuration.SHORT).execute();
             } else {
-                new SnackbarRequest(getString(2131165491), SnackBarDuration.SHORT).execute();
+                new SnackbarRequest(getString(R.string.no_changes), SnackBarDuration.SHORT).execute();
             }
         }
     }

@@ -23,6 +23,7 @@ import com.miravan.appbaselibrary.dialogRequests.PromptDialogRequest;
 import com.miravan.appbaselibrary.dialogRequests.SingleChoiceRequest;
 import com.miravan.appbaselibrary.fragments.BaseFragment;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 import miravan.com.randremind.reminder.ReminderItem;
 import miravan.com.randremind.reminder.ReminderList;
@@ -74,10 +75,10 @@ public final class EditReminderFragment extends BaseFragment {
         // toolbar text theme.
         if (UtilsRemind.alwaysShowAdvanced()) {
             return UtilsTheme.getToolbarTheme() == ToolbarTheme.LIGHT_TEXT ?
-                    2131689475 : 2131689478;
+                    R.menu.menu_edit_reminder_always_light : R.menu.menu_edit_reminder_always_dark;
         }
         return UtilsTheme.getToolbarTheme() == ToolbarTheme.LIGHT_TEXT ?
-                2131689476 : 2131689477;
+                R.menu.menu_edit_reminder_light : R.menu.menu_edit_reminder_dark;
     }
 
     @Override
@@ -109,23 +110,23 @@ public final class EditReminderFragment extends BaseFragment {
     @NonNull
     @Override
     protected String getToolbarTitle() {
-        return getString(2131165341);
+        return getString(R.string.edit);
     }
 
     @NonNull
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968653, container, false);
+        View view = inflater.inflate(R.layout.fragment_edit_reminder, container, false);
         helper = new EditReminderFragmentHelper(getContext(), false);
-        helper.addViewsGeneral(view.findViewById(2131624127));
-        helper.addViewsMessages(view.findViewById(2131624128));
-        helper.addViewsCriteria(view.findViewById(2131624129));
-        helper.addViewsTrigger(view.findViewById(2131624130));
-        helper.addViewsLocation(view.findViewById(2131624131));
-        helper.addViewsNotification(view.findViewById(2131624132));
-        helper.addViewsSnooze(view.findViewById(2131624133));
+        helper.addViewsGeneral(view.findViewById(R.id.categoryGeneral));
+        helper.addViewsMessages(view.findViewById(R.id.categoryMessage));
+        helper.addViewsCriteria(view.findViewById(R.id.categoryCriteria));
+        helper.addViewsTrigger(view.findViewById(R.id.categoryTrigger));
+        helper.addViewsLocation(view.findViewById(R.id.categoryLocation));
+        helper.addViewsNotification(view.findViewById(R.id.categoryNotification));
+        helper.addViewsSnooze(view.findViewById(R.id.categorySnooze));
         // Only this editor wires up the plugin section.
-        helper.addViewsPlugin(view.findViewById(2131624134));
+        helper.addViewsPlugin(view.findViewById(R.id.categoryPlugin));
         return view;
     }
 
@@ -149,7 +150,7 @@ public final class EditReminderFragment extends BaseFragment {
         // such item.
         if (!UtilsRemind.alwaysShowAdvanced()) {
             ReminderItem currentReminder = ReminderList.getInstance().getCurrentReminder();
-            MenuItem menuItem = menu.findItem(2131624412);
+            MenuItem menuItem = menu.findItem(R.id.action_advanced);
             if (menuItem != null) {
                 menuItem.setChecked(currentReminder.isShowAdvanced());
             }
@@ -159,7 +160,7 @@ public final class EditReminderFragment extends BaseFragment {
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
-            case 2131624412:
+            case R.id.action_advanced:
                 ReminderItem currentReminder = ReminderList.getInstance().getCurrentReminder();
                 // Android does not flip a checkable menu item by itself, so the state is toggled
                 // here. The new value is stored on the reminder, and setAllData redraws the
@@ -174,26 +175,26 @@ public final class EditReminderFragment extends BaseFragment {
                     helper.setAllData();
                 }
                 break;
-            case 2131624410:
+            case R.id.action_preview:
                 ReminderList.getInstance().previewCurrent();
                 break;
-            case 2131624411:
-                String desc = AppBase.getContext().getString(2131165470);
+            case R.id.action_import_messages:
+                String desc = AppBase.getContext().getString(R.string.message_separator);
                 String[] options = new String[]{
-                        AppBase.getContext().getString(2131165376),
-                        AppBase.getContext().getString(2131165272),
+                        AppBase.getContext().getString(R.string.file),
+                        AppBase.getContext().getString(R.string.clipboard),
                 };
                 // Builds a choice between two string options. Both callbacks keep a reference to
                 // this fragment.
                 SingleChoiceRequest dialog = new SingleChoiceRequest(desc, options, true, new SingleChoicePositive(this), new SingleChoiceNegative(this));
                 dialog.show();
                 break;
-            case 2131624408:
-                Utils.openLink(getResources().getString(2131165986));
+            case R.id.action_help:
+                Utils.openLink(getResources().getString(R.string.tutorial_link_read));
                 break;
-            case 2131624409:
-                Bus.postObject(new PromptDialogRequest(getString(2131165261),
-                        getString(2131165260),
+            case R.id.action_cancel:
+                Bus.postObject(new PromptDialogRequest(getString(R.string.cancel_reminder_prompt_title),
+                        getString(R.string.cancel_reminder_prompt_content),
                         new EditReminderPromptPositive(this),
                         new EditReminderPromptNegative(this)));
                 break;
@@ -215,9 +216,9 @@ public final class EditReminderFragment extends BaseFragment {
         }
         // When nothing is left, a snackbar is shown instead of opening an empty list editor.
         if (fullList.isEmpty()) {
-            new SnackbarRequest(getString(2131165405), SnackBarDuration.SHORT).execute();
+            new SnackbarRequest(getString(R.string.import_failed), SnackBarDuration.SHORT).execute();
         } else {
-            Bus.postObject(new EditTextListRequest(AppBase.getContext().getString(2131165401), fullList, new TextListPositive(this), new TextListNegative(this)));
+            Bus.postObject(new EditTextListRequest(AppBase.getContext().getString(R.string.import_), fullList, new TextListPositive(this), new TextListNegative(this)));
         }
     }
 
@@ -229,9 +230,9 @@ public final class EditReminderFragment extends BaseFragment {
         if (saveOnStop) {
             // The snackbar reports whether the save succeeded or failed.
             if (ReminderList.getInstance().saveCurrentReminder()) {
-                new SnackbarRequest(getString(2131165264), SnackBarDuration.SHORT).execute();
+                new SnackbarRequest(getString(R.string.changes_saved), SnackBarDuration.SHORT).execute();
             } else {
-                new SnackbarRequest(getString(2131165491), SnackBarDuration.SHORT).execute();
+                new SnackbarRequest(getString(R.string.no_changes), SnackBarDuration.SHORT).execute();
             }
         }
     }

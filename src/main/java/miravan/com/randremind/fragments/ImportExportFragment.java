@@ -9,6 +9,7 @@ import com.miravan.appbaselibrary.activities.BaseActivity;
 import com.miravan.appbaselibrary.fragmentHelpers.TabbedFragmentBaseTab;
 import com.miravan.appbaselibrary.fragments.TabbedFragment;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.fragmentTabs.TabExport;
 import miravan.com.randremind.fragmentTabs.TabExportLog;
 import miravan.com.randremind.fragmentTabs.TabImport;
@@ -52,7 +53,7 @@ public final class ImportExportFragment extends TabbedFragment {
     @NonNull
     @Override
     protected String getToolbarTitle() {
-        return getString(2131165404);
+        return getString(R.string.import_export);
     }
 
     @Override

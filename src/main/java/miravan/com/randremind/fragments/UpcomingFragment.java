@@ -14,6 +14,7 @@ import com.miravan.appbaselibrary.listAdapters.BaseRecycleContainer;
 import com.miravan.appbaselibrary.time.DateTimeItem;
 import com.squareup.otto.Subscribe;
 
+import miravan.com.randremind.R;
 import miravan.com.randremind.activities.MainActivity;
 import miravan.com.randremind.alarmManage.CurrentAlarm;
 import miravan.com.randremind.alarmManage.CurrentAlarmManager;
@@ -80,7 +81,7 @@ public final class UpcomingFragment extends BaseRecycleListFragment {
     @NonNull
     @Override
     protected String getToolbarTitle() {
-        return getString(2131165770);
+        return getString(R.string.upcoming);
     }
 
     @Override
@@ -143,7 +144,7 @@ public final class UpcomingFragment extends BaseRecycleListFragment {
 
             //Place Notifications header and position after
             if (((UpcomingContainer) upcomingContainers.get(0)).getItem().isNotification) {
-                upcomingContainers.add(index, new UpcomingContainer(new UpcomingHeader(AppBase.getContext().getString(2131165501))));
+                upcomingContainers.add(index, new UpcomingContainer(new UpcomingHeader(AppBase.getContext().getString(R.string.notifications))));
                 index++;
                 do {
                     if (!((UpcomingContainer) upcomingContainers.get(index)).getItem().isNotification) {
