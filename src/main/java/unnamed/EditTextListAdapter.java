@@ -47,12 +47,12 @@ public class EditTextListAdapter extends ArrayAdapter<EditTextListItem> {
         ImageView delete;
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_edit_text_list_item, null);
-            text = (EditText) convertView.findViewById(R.id.text1);
-            delete = (ImageView) convertView.findViewById(R.id.delete1);
+            text = convertView.findViewById(R.id.text1);
+            delete = convertView.findViewById(R.id.delete1);
         } else {
             // A recycled row may still carry the watcher of whichever item it showed before.
-            text = (EditText) convertView.findViewById(R.id.text1);
-            delete = (ImageView) convertView.findViewById(R.id.delete1);
+            text = convertView.findViewById(R.id.text1);
+            delete = convertView.findViewById(R.id.delete1);
             for (int i = 0; i < getCount(); i++) {
                 // Every item's watcher is removed because the earlier owner is unknown. This has
                 // to happen before setText, or the old item's text would be overwritten with the

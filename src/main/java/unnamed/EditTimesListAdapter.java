@@ -52,8 +52,8 @@ public class EditTimesListAdapter extends ArrayAdapter<TimeItem> {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(layoutResource, null);
         }
-        TextView text = (TextView) convertView.findViewById(R.id.time);
-        ImageView delete = (ImageView) convertView.findViewById(R.id.delete1);
+        TextView text = convertView.findViewById(R.id.time);
+        ImageView delete = convertView.findViewById(R.id.delete1);
         if (item != null) {
             // Listeners are created again on each bind because a recycled row may have shown a
             // different item.

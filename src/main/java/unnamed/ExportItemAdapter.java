@@ -44,10 +44,10 @@ public class ExportItemAdapter extends ArrayAdapter<ImportExportItem> {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(resource, null);
         }
-        TextView text = (TextView) convertView.findViewById(R.id.text);
-        TextView headerText = (TextView) convertView.findViewById(R.id.header_text);
-        ImageView image = (ImageView) convertView.findViewById(R.id.image);
-        CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.checkbox);
+        TextView text = convertView.findViewById(R.id.text);
+        TextView headerText = convertView.findViewById(R.id.header_text);
+        ImageView image = convertView.findViewById(R.id.image);
+        CheckBox checkBox = convertView.findViewById(R.id.checkbox);
 
         if (item.isHeader) {
             headerText.setText(item.data);

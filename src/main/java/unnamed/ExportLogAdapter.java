@@ -36,9 +36,9 @@ public class ExportLogAdapter extends ArrayAdapter<ExportLogEntry> {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(resource, null);
         }
-        TextView text = (TextView) convertView.findViewById(R.id.text);
-        TextView headerText = (TextView) convertView.findViewById(R.id.header_text);
-        CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.checkbox);
+        TextView text = convertView.findViewById(R.id.text);
+        TextView headerText = convertView.findViewById(R.id.header_text);
+        CheckBox checkBox = convertView.findViewById(R.id.checkbox);
 
         // Both branches set both text views' visibility, because recycled rows may have shown the
         // other kind of entry.

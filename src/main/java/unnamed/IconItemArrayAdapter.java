@@ -32,7 +32,7 @@ public class IconItemArrayAdapter extends ArrayAdapter<IconItem> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view =  super.getView(position, convertView, parent);
-        TextView textView=(TextView) view.findViewById(android.R.id.text1);
+        TextView textView=view.findViewById(android.R.id.text1);
         // The icon comes from request.iconItems by position, not from the adapter's own objects,
         // so both arrays must share order and length. The row layout must contain
         // android.R.id.text1.

@@ -37,8 +37,8 @@ public class IconListAdapter extends ArrayAdapter<ItemCustomIcon> {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(resource, null);
         }
-        ImageView image = (ImageView) convertView.findViewById(R.id.image);
-        ImageView delete = (ImageView) convertView.findViewById(R.id.delete);
+        ImageView image = convertView.findViewById(R.id.image);
+        ImageView delete = convertView.findViewById(R.id.delete);
         // The icon's path is parsed as a Uri and loaded into the row's image view.
         Picasso.with(getContext()).load(Uri.parse(item.getPath())).into(image);
         // The delete listener is rebound on every bind, so a recycled row deletes its current

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import miravan.com.randremind.R;
@@ -37,7 +36,7 @@ public class LocationListAdapter extends ArrayAdapter<ItemLocation> {
             convertView = LayoutInflater.from(getContext()).inflate(resource, null);
         }
         ((TextView) convertView.findViewById(R.id.text)).setText(item.name);
-        ((ImageView) convertView.findViewById(R.id.delete)).setOnClickListener(new LocationDeleteClickListener(this, item));
+        convertView.findViewById(R.id.delete).setOnClickListener(new LocationDeleteClickListener(this, item));
         return convertView;
     }
 }

@@ -44,8 +44,8 @@ public class ReminderLogAdapter extends ArrayAdapter<ReminderLogItem> {
             // applied. This uses a fixed layout, not the resource given to the constructor.
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.card_reminder_log_item, null);
         }
-        TextView targetView = (TextView) convertView.findViewById(R.id.target);
-        TextView timeView = (TextView) convertView.findViewById(R.id.time);
+        TextView targetView = convertView.findViewById(R.id.target);
+        TextView timeView = convertView.findViewById(R.id.time);
         // The target column shows the log entry's type name, and the time column shows its
         // formatted date and time.
         targetView.setText(log.type.getName());

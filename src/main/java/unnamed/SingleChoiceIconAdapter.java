@@ -34,7 +34,7 @@ public class SingleChoiceIconAdapter extends ArrayAdapter<SingleChoiceIconItem> 
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(layoutResource, null);
         }
-        ImageView image = (ImageView) convertView.findViewById(R.id.image);
+        ImageView image = convertView.findViewById(R.id.image);
         if (item.iconUri != null) {
             // Uri icons load asynchronously through Picasso; resource icons are set at once.
             Picasso.with(getContext()).load(item.iconUri).into(image);

@@ -35,7 +35,7 @@ public class SingleChoiceRadioIconAdapter extends ArrayAdapter<SingleChoiceRadio
         if (rowView == null) {
             rowView = LayoutInflater.from(getContext()).inflate(layoutResource, null);
         }
-        ImageView image = (ImageView) rowView.findViewById(R.id.image);
+        ImageView image = rowView.findViewById(R.id.image);
         // A Uri takes precedence; otherwise the drawable resource is set directly.
         if (item.iconUri != null) {
             Picasso.with(getContext()).load(item.iconUri).into(image);

@@ -43,9 +43,9 @@ public class VibratePatternAdapter extends ArrayAdapter<ItemVibratePattern> {
             // layout parameters of that layout are not applied.
             convertView = LayoutInflater.from(getContext()).inflate(layoutResource, null);
         }
-        TextView name = (TextView) convertView.findViewById(R.id.target);
-        ImageView playButton = (ImageView) convertView.findViewById(R.id.play);
-        ImageView deleteButton = (ImageView) convertView.findViewById(R.id.delete);
+        TextView name = convertView.findViewById(R.id.target);
+        ImageView playButton = convertView.findViewById(R.id.play);
+        ImageView deleteButton = convertView.findViewById(R.id.delete);
 
         name.setText(item.name);
         playButton.setOnClickListener(new VibratePlayListener(this, item));

@@ -95,19 +95,19 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        navigationDrawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        navigationDrawer = findViewById(R.id.drawer_layout);
         actionBarDrawerToggle = new BaseDrawerToggle(this, this, navigationDrawer, toolbar, R.string.drawer_open, R.string.drawer_close);
         navigationDrawer.addDrawerListener(actionBarDrawerToggle);
         // Off the main screen the navigation icon is the back arrow (NavigationClickListener).
         actionBarDrawerToggle.setHomeAsUpIndicator(R.drawable.abc_ic_ab_back_material);
         actionBarDrawerToggle.syncState();
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
-        NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        NavigationView navigationView = findViewById(R.id.navigation_view);
         navigationView.inflateMenu(getNavigationMenuRes());
         navigationView.setNavigationItemSelectedListener(this);
-        fab = (FloatingActionButton) findViewById(R.id.fab);
+        fab = findViewById(R.id.fab);
         fab.setOnClickListener(new FabClickListener(this));
         dialogBuildManager = new DialogBuildManager(this);
         if (savedInstanceState == null) {

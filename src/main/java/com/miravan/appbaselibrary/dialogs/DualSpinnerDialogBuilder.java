@@ -64,8 +64,8 @@ public final class DualSpinnerDialogBuilder {
     private DualSpinnerDialogBuilder(@NonNull Context context, int themeId) {
         dialogBuilder = new AlertDialog.Builder(context, themeId);
         LinearLayout layout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.dialog_dual_spinner_layout, null);
-        firstSpinner = (AppCompatSpinner) layout.findViewById(R.id.firstSpinner);
-        secondSpinner = (AppCompatSpinner) layout.findViewById(R.id.secondSpinner);
+        firstSpinner = layout.findViewById(R.id.firstSpinner);
+        secondSpinner = layout.findViewById(R.id.secondSpinner);
         dialogBuilder.setView(layout);
     }
 

@@ -85,12 +85,12 @@ public class EditSoundListDialog extends BaseDialogFragment {
     View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                  @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_edit_sound_list, container);
-        listView = (ListView) view.findViewById(R.id.list);
-        Button cancel = (Button) view.findViewById(R.id.btn_cancel);
-        Button ok = (Button) view.findViewById(R.id.btn_ok);
-        Button neutral = (Button) view.findViewById(R.id.btn_neutral);
+        listView = view.findViewById(R.id.list);
+        Button cancel = view.findViewById(R.id.btn_cancel);
+        Button ok = view.findViewById(R.id.btn_ok);
+        Button neutral = view.findViewById(R.id.btn_neutral);
 
-        TextView titleText = (TextView) view.findViewById(R.id.title);
+        TextView titleText = view.findViewById(R.id.title);
         titleText.setText(title);
 
         // Without setData there is no adapter, so getAdapter returns null and the list stays

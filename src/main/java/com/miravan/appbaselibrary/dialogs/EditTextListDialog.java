@@ -75,11 +75,11 @@ public final class EditTextListDialog extends BaseDialogFragment {
     @NonNull
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_edit_text_list, container);
-        listView = (ListView) view.findViewById(R.id.list);
-        Button cancel = (Button) view.findViewById(R.id.btn_cancel);
-        Button ok = (Button) view.findViewById(R.id.btn_ok);
-        Button neutral = (Button) view.findViewById(R.id.btn_neutral);
-        TextView titleText = (TextView) view.findViewById(R.id.title);
+        listView = view.findViewById(R.id.list);
+        Button cancel = view.findViewById(R.id.btn_cancel);
+        Button ok = view.findViewById(R.id.btn_ok);
+        Button neutral = view.findViewById(R.id.btn_neutral);
+        TextView titleText = view.findViewById(R.id.title);
         titleText.setText(title);
         // Touch handling is attached to the whole root view, not only the list.
         view.setOnTouchListener(new EditTextListTouchListener(this));

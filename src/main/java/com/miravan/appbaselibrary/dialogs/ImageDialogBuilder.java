@@ -39,7 +39,7 @@ public final class ImageDialogBuilder {
     private ImageDialogBuilder(@NonNull Context context, int themeId) {
         dialogBuilder = new AlertDialog.Builder(context, themeId);
         view = LayoutInflater.from(context).inflate(R.layout.dialog_image, null);
-        imageView = (ImageView) view.findViewById(R.id.image);
+        imageView = view.findViewById(R.id.image);
         photoAttacher = new PhotoAttacher(imageView);
         dialogBuilder.setView(view);
     }

@@ -79,9 +79,9 @@ public final class VibratePatternDialog extends BaseDialogFragment {
     @NonNull
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_vibrate_pattern, container);
-        editText = (EditText) view.findViewById(R.id.text1);
+        editText = view.findViewById(R.id.text1);
         editText.setText(name);
-        ListView listView = (ListView) view.findViewById(R.id.list);
+        ListView listView = view.findViewById(R.id.list);
         if (pattern != null) {
             List<VibrateSegment> segments = new ArrayList<>();
             for (int i = 0; i + 1 < pattern.length; i += 2) {
@@ -140,8 +140,8 @@ public final class VibratePatternDialog extends BaseDialogFragment {
         }
 
         private void bind(View row, int seekId, int textId, VibrateSegment segment, boolean on, long value) {
-            SeekBar seekBar = (SeekBar) row.findViewById(seekId);
-            TextView text = (TextView) row.findViewById(textId);
+            SeekBar seekBar = row.findViewById(seekId);
+            TextView text = row.findViewById(textId);
             // The old listener goes first so setting the value does not write into the row's
             // previous segment.
             seekBar.setOnSeekBarChangeListener(null);

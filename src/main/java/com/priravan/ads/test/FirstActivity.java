@@ -31,12 +31,12 @@ public class FirstActivity extends Activity implements View.OnClickListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_first);
 
-		layout = (LinearLayout) findViewById(R.id.ad_container);
-		mTextView = (TextView) findViewById(R.id.ad_text);
-		mImageView = (ImageView) findViewById(R.id.ad_image);
+		layout = findViewById(R.id.ad_container);
+		mTextView = findViewById(R.id.ad_text);
+		mImageView = findViewById(R.id.ad_image);
 
-		btn_banner = (Button) findViewById(R.id.btn_banner);
-		Btn_pop = (Button) findViewById(R.id.btn_pop);
+		btn_banner = findViewById(R.id.btn_banner);
+		Btn_pop = findViewById(R.id.btn_pop);
 		
 		btn_banner.setOnClickListener(this);
 		Btn_pop.setOnClickListener(this);

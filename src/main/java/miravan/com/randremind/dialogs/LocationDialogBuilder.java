@@ -72,8 +72,8 @@ public class LocationDialogBuilder {
         LayoutInflater inflater = LayoutInflater.from(context);
 
         contentView = (FrameLayout) inflater.inflate(R.layout.dialog_location, null);
-        formLayout = ((LinearLayout) contentView.findViewById(R.id.formLayout));
-        mapLayout = ((LinearLayout) contentView.findViewById(R.id.mapLayout));
+        formLayout = contentView.findViewById(R.id.formLayout);
+        mapLayout = contentView.findViewById(R.id.mapLayout);
 
         resourceProxy = new ResourceProxyImpl(inflater.getContext().getApplicationContext());
         mapView = new MapView(inflater.getContext(), resourceProxy);
@@ -123,15 +123,15 @@ public class LocationDialogBuilder {
 
     @NonNull
     public final LocationDialogBuilder build() {
-        EditText nameText = (EditText) contentView.findViewById(R.id.ev_name);
+        EditText nameText = contentView.findViewById(R.id.ev_name);
         // Assigned before updateMap because applyLocation writes into these two fields.
-        latitudeText = (EditText) contentView.findViewById(R.id.ev_latitude);
-        longitudeText = (EditText) contentView.findViewById(R.id.ev_longitude);
-        AppCompatSpinner radiusSpinner = (AppCompatSpinner) contentView.findViewById(R.id.spin_radius);
-        RadioButton enterRadio = (RadioButton) contentView.findViewById(R.id.rb_enter);
-        RadioButton exitRadio = (RadioButton) contentView.findViewById(R.id.rb_exit);
-        AppCompatSpinner lingerSpinner = (AppCompatSpinner) contentView.findViewById(R.id.spin_linger);
-        ImageView toggleButton = (ImageView) contentView.findViewById(R.id.toggleMap);
+        latitudeText = contentView.findViewById(R.id.ev_latitude);
+        longitudeText = contentView.findViewById(R.id.ev_longitude);
+        AppCompatSpinner radiusSpinner = contentView.findViewById(R.id.spin_radius);
+        RadioButton enterRadio = contentView.findViewById(R.id.rb_enter);
+        RadioButton exitRadio = contentView.findViewById(R.id.rb_exit);
+        AppCompatSpinner lingerSpinner = contentView.findViewById(R.id.spin_linger);
+        ImageView toggleButton = contentView.findViewById(R.id.toggleMap);
 
 
         updateMap();

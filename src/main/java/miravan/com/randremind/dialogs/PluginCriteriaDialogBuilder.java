@@ -68,11 +68,11 @@ public class PluginCriteriaDialogBuilder {
     public final AlertDialog build() {
         dialogBuilder.setTitle(R.string.privacy_plugin);
 
-        TextInputEditText allowEditText = (TextInputEditText)contentView.findViewById(R.id.edit_allow);
-        TextInputEditText disallowEditText = (TextInputEditText)contentView.findViewById(R.id.edit_disallow);
-        TextInputEditText packageEditText = (TextInputEditText)contentView.findViewById(R.id.edit_package);
-        TextInputEditText uniqueEditText = (TextInputEditText)contentView.findViewById(R.id.edit_uniqueId);
-        CheckBox enableCheck = (CheckBox)contentView.findViewById(R.id.cb_enable);
+        TextInputEditText allowEditText = contentView.findViewById(R.id.edit_allow);
+        TextInputEditText disallowEditText = contentView.findViewById(R.id.edit_disallow);
+        TextInputEditText packageEditText = contentView.findViewById(R.id.edit_package);
+        TextInputEditText uniqueEditText = contentView.findViewById(R.id.edit_uniqueId);
+        CheckBox enableCheck = contentView.findViewById(R.id.cb_enable);
 
         enableCheck.setChecked(enabled);
         enableCheck.setOnClickListener(new PluginCriteriaCheckListener(this, enableCheck));

@@ -35,15 +35,15 @@ public class PluginOnTriggerDialogBuilder {
         dialogBuilder = new AlertDialog.Builder(context, themeResId);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_plugin_on_trigger, null);
         dialogBuilder.setView(contentView);
-        enableCheck = (CheckBox) contentView.findViewById(R.id.cb_enable);
+        enableCheck = contentView.findViewById(R.id.cb_enable);
         textFields = new EditText[]{
-                (EditText) contentView.findViewById(R.id.edit_action),
-                (EditText) contentView.findViewById(R.id.edit_category),
-                (EditText) contentView.findViewById(R.id.edit_package),
-                (EditText) contentView.findViewById(R.id.edit_class),
-                (EditText) contentView.findViewById(R.id.edit_extra1),
-                (EditText) contentView.findViewById(R.id.edit_extra2)};
-        targetButton = (Button) contentView.findViewById(R.id.btn_target);
+                contentView.findViewById(R.id.edit_action),
+                contentView.findViewById(R.id.edit_category),
+                contentView.findViewById(R.id.edit_package),
+                contentView.findViewById(R.id.edit_class),
+                contentView.findViewById(R.id.edit_extra1),
+                contentView.findViewById(R.id.edit_extra2)};
+        targetButton = contentView.findViewById(R.id.btn_target);
     }
 
     /**

@@ -66,10 +66,10 @@ public class PluginTriggerDialogBuilder {
     public final AlertDialog build() {
         dialogBuilder.setTitle(R.string.trigger_plugin);
 
-        TextInputEditText triggerEditText = (TextInputEditText)contentView.findViewById(R.id.edit_trigger);
-        TextInputEditText packageEditText = (TextInputEditText)contentView.findViewById(R.id.edit_package);
-        TextInputEditText uniqueEditText = (TextInputEditText)contentView.findViewById(R.id.edit_uniqueId);
-        CheckBox enableCheck = (CheckBox)contentView.findViewById(R.id.cb_enable);
+        TextInputEditText triggerEditText = contentView.findViewById(R.id.edit_trigger);
+        TextInputEditText packageEditText = contentView.findViewById(R.id.edit_package);
+        TextInputEditText uniqueEditText = contentView.findViewById(R.id.edit_uniqueId);
+        CheckBox enableCheck = contentView.findViewById(R.id.cb_enable);
 
         enableCheck.setChecked(enabled);
         enableCheck.setOnClickListener(new PluginTriggerCheckListener(this, enableCheck));

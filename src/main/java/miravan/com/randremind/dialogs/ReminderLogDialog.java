@@ -25,7 +25,7 @@ public final class ReminderLogDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_log, container);
-        ListView logCards = (ListView) view.findViewById(R.id.log_card_listView);
+        ListView logCards = view.findViewById(R.id.log_card_listView);
         if (reminderLogDay != null) {
             logCards.setAdapter(new ReminderLogAdapter(this, getActivity(), R.layout.card_reminder_log_item, reminderLogDay.getItemList()));
         }

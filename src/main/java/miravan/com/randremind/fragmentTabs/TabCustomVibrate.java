@@ -82,7 +82,7 @@ public final class TabCustomVibrate extends TabbedFragmentBaseTab {
         // Context and list view must be set before populateList, which uses both.
         context = contextIn;
         rootView = rootViewIn;
-        listView = (ListView) rootView.findViewById(R.id.listView);
+        listView = rootView.findViewById(R.id.listView);
         // The empty view is shown instead of the list when there are no patterns.
         listView.setEmptyView(rootView.findViewById(R.id.emptyList));
         populateList();

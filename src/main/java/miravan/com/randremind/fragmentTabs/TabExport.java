@@ -131,7 +131,7 @@ public final class TabExport extends TabbedFragmentBaseTab {
         Log.v("TabExport", "viewActive");
         context = contextIn;
         rootView = rootViewIn;
-        listView = (ListView) rootView.findViewById(R.id.listView);
+        listView = rootView.findViewById(R.id.listView);
         listView.setEmptyView(rootView.findViewById(android.R.id.empty));
         populateList();
     }

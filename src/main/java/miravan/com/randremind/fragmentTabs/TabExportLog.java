@@ -82,7 +82,7 @@ public final class TabExportLog extends TabbedFragmentBaseTab {
         context = contextIn;
         // The root view is only needed here, so it is not kept as a field.
         ViewGroup rootView = rootViewIn;
-        listView = (ListView) rootView.findViewById(R.id.listView);
+        listView = rootView.findViewById(R.id.listView);
         listView.setEmptyView(rootView.findViewById(android.R.id.empty));
         populateList();
     }

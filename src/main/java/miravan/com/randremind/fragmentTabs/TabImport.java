@@ -100,7 +100,7 @@ public final class TabImport extends TabbedFragmentBaseTab {
     @Override
     public final void viewActive(@NonNull ViewGroup rootView, @NonNull Context contextIn) {
         context = contextIn;
-        listView = (ListView) rootView.findViewById(R.id.listView);
+        listView = rootView.findViewById(R.id.listView);
         listView.setEmptyView(rootView.findViewById(android.R.id.empty));
         // Not pro-only, so the pager pairs this with viewInactive.
         Bus.register(this);

@@ -54,7 +54,7 @@ public final class TabImportIcon extends TabbedFragmentBaseTab {
     @Override
     public final void viewActive(@NonNull ViewGroup rootView, @NonNull Context contextIn) {
         context = contextIn;
-        listView = (ListView) rootView.findViewById(R.id.listView);
+        listView = rootView.findViewById(R.id.listView);
         listView.setEmptyView(rootView.findViewById(android.R.id.empty));
         if (!registered) {
             Bus.register(this);

@@ -66,7 +66,7 @@ public final class TabLocation extends TabbedFragmentBaseTab {
     @Override
     public final void viewActive(@NonNull ViewGroup rootView, @NonNull Context contextIn) {
         context = contextIn;
-        listView = (ListView) rootView.findViewById(R.id.listView);
+        listView = rootView.findViewById(R.id.listView);
         listView.setEmptyView(rootView.findViewById(android.R.id.empty));
         populateList();
     }

@@ -405,13 +405,13 @@ public final class EditReminderFragmentHelper {
      * @param view layout view
      */
     public void addViewsGeneral(@NonNull View view) {
-        titleInput = (TextInputEditText) view.findViewById(R.id.title_input);
-        noteInput = (TextInputEditText) view.findViewById(R.id.note_input);
+        titleInput = view.findViewById(R.id.title_input);
+        noteInput = view.findViewById(R.id.note_input);
         imageRow = view.findViewById(R.id.reminder_image_layout);
         imageGroup = view.findViewById(R.id.image_group);
-        reminderImage = (ImageView) view.findViewById(R.id.reminder_image);
+        reminderImage = view.findViewById(R.id.reminder_image);
         imageButton = view.findViewById(R.id.select_image);
-        showImageCheck = (CheckBox) view.findViewById(R.id.show_image);
+        showImageCheck = view.findViewById(R.id.show_image);
     }
 
     /**
@@ -476,16 +476,16 @@ public final class EditReminderFragmentHelper {
     public void addViewsMessages(@NonNull View view) {
         messageSourceRow = view.findViewById(R.id.message_source_row);
         messageTextRow = view.findViewById(R.id.message_edit_row);
-        messageOrderText = (TextView) view.findViewById(R.id.message_list_order_text);
+        messageOrderText = view.findViewById(R.id.message_list_order_text);
         messageOrderRow = view.findViewById(R.id.message_list_order_row);
         messageListRow = view.findViewById(R.id.message_list_row);
         rssOrderingRow = view.findViewById(R.id.rss_ordering_row);
         messageListGroup = view.findViewById(R.id.message_list_group);
         messageTextGroup = view.findViewById(R.id.message_text_group);
-        rssOrderingText = (TextView) view.findViewById(R.id.rss_ordering_text);
-        messageSourceText = (TextView) view.findViewById(R.id.message_source_text);
-        rssLinkInput = (TextInputEditText) view.findViewById(R.id.reminder_rss_source_link);
-        rssClickCheck = (CheckBox) view.findViewById(R.id.reminder_rss_enable_link_action);
+        rssOrderingText = view.findViewById(R.id.rss_ordering_text);
+        messageSourceText = view.findViewById(R.id.message_source_text);
+        rssLinkInput = view.findViewById(R.id.reminder_rss_source_link);
+        rssClickCheck = view.findViewById(R.id.reminder_rss_enable_link_action);
     }
 
     /**
@@ -546,23 +546,23 @@ public final class EditReminderFragmentHelper {
         normalFilterGroup = view.findViewById(R.id.normal_filter_group);
         otherFilterGroup = view.findViewById(R.id.other_filter_group);
         filterTypeRow = view.findViewById(R.id.filter_type_row);
-        filterTypeText = (TextView) view.findViewById(R.id.filter_type_text);
+        filterTypeText = view.findViewById(R.id.filter_type_text);
         weekdayRow = view.findViewById(R.id.weekdays_row);
-        weekdayText = (TextView) view.findViewById(R.id.weekdays_text);
+        weekdayText = view.findViewById(R.id.weekdays_text);
         dayOfYearRow = view.findViewById(R.id.date_of_year_row);
-        dayOfYearText = (TextView) view.findViewById(R.id.date_of_year_text);
+        dayOfYearText = view.findViewById(R.id.date_of_year_text);
         dayOfMonthRow = view.findViewById(R.id.day_of_month_row);
-        dayOfMonthText = (TextView) view.findViewById(R.id.day_of_month_text);
+        dayOfMonthText = view.findViewById(R.id.day_of_month_text);
         weekOfMonthRow = view.findViewById(R.id.week_of_month_row);
-        weekOfMonthText = (TextView) view.findViewById(R.id.week_of_month_text);
+        weekOfMonthText = view.findViewById(R.id.week_of_month_text);
         monthRow = view.findViewById(R.id.month_row);
-        monthText = (TextView) view.findViewById(R.id.month_text);
+        monthText = view.findViewById(R.id.month_text);
         repeatRow = view.findViewById(R.id.repeat_row);
-        repeatText = (TextView) view.findViewById(R.id.repeat_text);
+        repeatText = view.findViewById(R.id.repeat_text);
         startDateRow = view.findViewById(R.id.date_range_first_row);
         endDateRow = view.findViewById(R.id.date_range_second_row);
-        startDateText = (TextView) view.findViewById(R.id.start_date_text);
-        endDateText = (TextView) view.findViewById(R.id.end_date_text);
+        startDateText = view.findViewById(R.id.start_date_text);
+        endDateText = view.findViewById(R.id.end_date_text);
     }
 
     /**
@@ -706,18 +706,18 @@ public final class EditReminderFragmentHelper {
         randomGroup = view.findViewById(R.id.trigger_mode_group_a);
         endTimeRow = view.findViewById(R.id.start_time_row);
         startTimeRow = view.findViewById(R.id.end_time_row);
-        startTimeText = (TextView) view.findViewById(R.id.start_time_text);
-        endTimeText = (TextView) view.findViewById(R.id.end_time_text);
+        startTimeText = view.findViewById(R.id.start_time_text);
+        endTimeText = view.findViewById(R.id.end_time_text);
         triggerPeriodRow = view.findViewById(R.id.times_per_row);
         triggerCountRow = view.findViewById(R.id.day_of_week_row);
         specificTimeGroup = view.findViewById(R.id.specific_group);
         randomModeRow = view.findViewById(R.id.trigger_mode_row);
         randomOptionsGroup = view.findViewById(R.id.random_trigger_group);
         intervalGroup = view.findViewById(R.id.interval_group);
-        triggerCountSpinner = (AppCompatSpinner) view.findViewById(R.id.times_per_day_picker);
-        triggerPeriodText = (TextView) view.findViewById(R.id.day_of_week_text);
-        triggerModeText = (TextView) view.findViewById(R.id.trigger_mode_text);
-        intervalText = (TextView) view.findViewById(R.id.trigger_interval_text);
+        triggerCountSpinner = view.findViewById(R.id.times_per_day_picker);
+        triggerPeriodText = view.findViewById(R.id.day_of_week_text);
+        triggerModeText = view.findViewById(R.id.trigger_mode_text);
+        intervalText = view.findViewById(R.id.trigger_interval_text);
     }
 
     /**
@@ -854,18 +854,18 @@ public final class EditReminderFragmentHelper {
         locationDisallowAllRow = view.findViewById(R.id.location_disallow_all_row);
         locationTriggerAnyRow = view.findViewById(R.id.location_trigger_any_row);
         locationTriggerAllRow = view.findViewById(R.id.location_trigger_all_row);
-        locationAnyText = (TextView) view.findViewById(R.id.location_allow_any_text);
-        locationAllText = (TextView) view.findViewById(R.id.location_allow_all_text);
-        locationDisallowAnyText = (TextView) view.findViewById(R.id.location_disallow_any_text);
-        locationDisallowAllText = (TextView) view.findViewById(R.id.location_disallow_all_text);
-        locationTriggerAnyText = (TextView) view.findViewById(R.id.location_trigger_any_text);
-        locationTriggerAllText = (TextView) view.findViewById(R.id.location_trigger_all_text);
+        locationAnyText = view.findViewById(R.id.location_allow_any_text);
+        locationAllText = view.findViewById(R.id.location_allow_all_text);
+        locationDisallowAnyText = view.findViewById(R.id.location_disallow_any_text);
+        locationDisallowAllText = view.findViewById(R.id.location_disallow_all_text);
+        locationTriggerAnyText = view.findViewById(R.id.location_trigger_any_text);
+        locationTriggerAllText = view.findViewById(R.id.location_trigger_all_text);
         // Outside the pro version, only the disallow any, disallow all and trigger any titles get
         // the pro marker. The allow rows and trigger all do not.
         if (!UtilsVersion.isPro()) {
-            applyProIcon((TextView) view.findViewById(R.id.location_disallow_any_text_title));
-            applyProIcon((TextView) view.findViewById(R.id.location_disallow_all_text_title));
-            applyProIcon((TextView) view.findViewById(R.id.location_trigger_any_text_title));
+            applyProIcon(view.findViewById(R.id.location_disallow_any_text_title));
+            applyProIcon(view.findViewById(R.id.location_disallow_all_text_title));
+            applyProIcon(view.findViewById(R.id.location_trigger_any_text_title));
         }
     }
 
@@ -983,44 +983,44 @@ public final class EditReminderFragmentHelper {
         notificationGroupA = view.findViewById(R.id.criteria_group_a);
         notificationGroupB = view.findViewById(R.id.criteria_group_b);
         ledColorView = view.findViewById(R.id.led_color_circle);
-        iconImage = (ImageView) view.findViewById(R.id.default_icon);
+        iconImage = view.findViewById(R.id.default_icon);
         accentColorView = view.findViewById(R.id.notification_accent_color_circle);
-        accentLayout = (RelativeLayout) view.findViewById(R.id.notification_accent_color_layout);
-        priorityRow = (RelativeLayout) view.findViewById(R.id.notification_priority_row);
-        ledColorRow = (RelativeLayout) view.findViewById(R.id.led_color_row);
-        priorityText = (TextView) view.findViewById(R.id.notification_priority_text);
-        vibrateRow = (RelativeLayout) view.findViewById(R.id.notification_vibrate_row);
-        vibrateText = (TextView) view.findViewById(R.id.notification_vibrate_text);
-        lightsRow = (RelativeLayout) view.findViewById(R.id.lights_row);
-        ledText = (TextView) view.findViewById(R.id.led_color_text);
-        iconRow = (RelativeLayout) view.findViewById(R.id.icon_pref_row);
-        lightsText = (TextView) view.findViewById(R.id.lights_text);
-        accentColorRow = (RelativeLayout) view.findViewById(R.id.notification_accent_color_row);
-        customIconRow = (RelativeLayout) view.findViewById(R.id.custom_icon_row);
-        categoryRow = (RelativeLayout) view.findViewById(R.id.notification_category_row);
-        iconBackground = (RelativeLayout) view.findViewById(R.id.notification_accent_icon_layer);
-        customIconImage = (ImageView) view.findViewById(R.id.reminder_custom_icon);
-        customIconText = (TextView) view.findViewById(R.id.custom_icon_text);
-        speakTimeCheck = (CheckBox) view.findViewById(R.id.speak_time_check);
-        speakMessageCheck = (CheckBox) view.findViewById(R.id.speak_message_check);
-        speakTitleCheck = (CheckBox) view.findViewById(R.id.speak_title_check);
+        accentLayout = view.findViewById(R.id.notification_accent_color_layout);
+        priorityRow = view.findViewById(R.id.notification_priority_row);
+        ledColorRow = view.findViewById(R.id.led_color_row);
+        priorityText = view.findViewById(R.id.notification_priority_text);
+        vibrateRow = view.findViewById(R.id.notification_vibrate_row);
+        vibrateText = view.findViewById(R.id.notification_vibrate_text);
+        lightsRow = view.findViewById(R.id.lights_row);
+        ledText = view.findViewById(R.id.led_color_text);
+        iconRow = view.findViewById(R.id.icon_pref_row);
+        lightsText = view.findViewById(R.id.lights_text);
+        accentColorRow = view.findViewById(R.id.notification_accent_color_row);
+        customIconRow = view.findViewById(R.id.custom_icon_row);
+        categoryRow = view.findViewById(R.id.notification_category_row);
+        iconBackground = view.findViewById(R.id.notification_accent_icon_layer);
+        customIconImage = view.findViewById(R.id.reminder_custom_icon);
+        customIconText = view.findViewById(R.id.custom_icon_text);
+        speakTimeCheck = view.findViewById(R.id.speak_time_check);
+        speakMessageCheck = view.findViewById(R.id.speak_message_check);
+        speakTitleCheck = view.findViewById(R.id.speak_title_check);
         speakTimeRow = view.findViewById(R.id.speak_time_row);
         speakTitleRow = view.findViewById(R.id.speak_title_row);
         speakMessageRow = view.findViewById(R.id.speak_message_row);
-        categoryText = (TextView) view.findViewById(R.id.notification_category_text);
-        categoryGroup = (RelativeLayout) view.findViewById(R.id.category_group);
+        categoryText = view.findViewById(R.id.notification_category_text);
+        categoryGroup = view.findViewById(R.id.category_group);
         soundOrderRow = view.findViewById(R.id.message_sound_row);
-        soundOrderText = (TextView) view.findViewById(R.id.message_sound_text);
+        soundOrderText = view.findViewById(R.id.message_sound_text);
 
         // Outside the pro version, these titles get the pro marker next to their text.
         if (!UtilsVersion.isPro()) {
-            applyProIcon((TextView) view.findViewById(R.id.notification_accent_color_text));
-            applyProIcon((TextView) view.findViewById(R.id.lights_text_title));
-            applyProIcon((TextView) view.findViewById(R.id.speak_time_title));
-            applyProIcon((TextView) view.findViewById(R.id.speak_title_title));
-            applyProIcon((TextView) view.findViewById(R.id.speak_message_title));
-            applyProIcon((TextView) view.findViewById(R.id.notification_category_text_title));
-            applyProIcon((TextView) view.findViewById(R.id.message_sound_text_title));
+            applyProIcon(view.findViewById(R.id.notification_accent_color_text));
+            applyProIcon(view.findViewById(R.id.lights_text_title));
+            applyProIcon(view.findViewById(R.id.speak_time_title));
+            applyProIcon(view.findViewById(R.id.speak_title_title));
+            applyProIcon(view.findViewById(R.id.speak_message_title));
+            applyProIcon(view.findViewById(R.id.notification_category_text_title));
+            applyProIcon(view.findViewById(R.id.message_sound_text_title));
         }
     }
 
@@ -1134,10 +1134,10 @@ public final class EditReminderFragmentHelper {
      * @param view layout view
      */
     public void addViewsSnooze(@NonNull View view) {
-        snoozeRow = (RelativeLayout) view.findViewById(R.id.snooze_row);
-        autoSnoozeRow = (RelativeLayout) view.findViewById(R.id.auto_snooze_row);
-        snoozeText = (TextView) view.findViewById(R.id.snooze_text);
-        autoSnoozeText = (TextView) view.findViewById(R.id.auto_snooze_text);
+        snoozeRow = view.findViewById(R.id.snooze_row);
+        autoSnoozeRow = view.findViewById(R.id.auto_snooze_row);
+        snoozeText = view.findViewById(R.id.snooze_text);
+        autoSnoozeText = view.findViewById(R.id.auto_snooze_text);
     }
 
     /**
@@ -1171,17 +1171,17 @@ public final class EditReminderFragmentHelper {
         // The passed view must be a LinearLayout, or this cast throws. The same view is then
         // searched for the plugin rows.
         this.pluginGroup = (LinearLayout) pluginGroup;
-        pluginTriggerRow = (RelativeLayout) pluginGroup.findViewById(R.id.plugin_on_trigger_row);
-        pluginCriteriaRow = (RelativeLayout) pluginGroup.findViewById(R.id.plugin_criteria_row);
-        pluginTriggerSettingRow = (RelativeLayout) pluginGroup.findViewById(R.id.plugin_trigger_setting_row);
-        pluginOnTriggerText = (TextView) pluginGroup.findViewById(R.id.plugin_on_trigger_text);
-        pluginCriteriaText = (TextView) pluginGroup.findViewById(R.id.plugin_criteria_text);
-        pluginTriggerText = (TextView) pluginGroup.findViewById(R.id.plugin_trigger_text);
+        pluginTriggerRow = pluginGroup.findViewById(R.id.plugin_on_trigger_row);
+        pluginCriteriaRow = pluginGroup.findViewById(R.id.plugin_criteria_row);
+        pluginTriggerSettingRow = pluginGroup.findViewById(R.id.plugin_trigger_setting_row);
+        pluginOnTriggerText = pluginGroup.findViewById(R.id.plugin_on_trigger_text);
+        pluginCriteriaText = pluginGroup.findViewById(R.id.plugin_criteria_text);
+        pluginTriggerText = pluginGroup.findViewById(R.id.plugin_trigger_text);
         // Outside the pro version, all three plugin titles get the pro marker.
         if (!UtilsVersion.isPro()) {
-            applyProIcon((TextView) pluginGroup.findViewById(R.id.plugin_on_trigger_text_title));
-            applyProIcon((TextView) pluginGroup.findViewById(R.id.plugin_criteria_text_title));
-            applyProIcon((TextView) pluginGroup.findViewById(R.id.plugin_trigger_text_title));
+            applyProIcon(pluginGroup.findViewById(R.id.plugin_on_trigger_text_title));
+            applyProIcon(pluginGroup.findViewById(R.id.plugin_criteria_text_title));
+            applyProIcon(pluginGroup.findViewById(R.id.plugin_trigger_text_title));
         }
     }
 

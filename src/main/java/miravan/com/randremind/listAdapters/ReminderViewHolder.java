@@ -44,11 +44,11 @@ public final class ReminderViewHolder extends BaseRecycleViewHolder {
     @Override
     protected void initItem(@NonNull View view) {
         view.findViewById(R.id.cardview).setOnClickListener(this);
-        titleText = (TextView) view.findViewById(R.id.titleText);
-        messageText = (TextView) view.findViewById(R.id.messageText);
-        alarmText = (TextView) view.findViewById(R.id.alarmText);
-        alarmIcon = (ImageView) view.findViewById(R.id.alarmIcon);
-        enabledSwitch = (SwitchCompat) view.findViewById(R.id.switchwidget);
+        titleText = view.findViewById(R.id.titleText);
+        messageText = view.findViewById(R.id.messageText);
+        alarmText = view.findViewById(R.id.alarmText);
+        alarmIcon = view.findViewById(R.id.alarmIcon);
+        enabledSwitch = view.findViewById(R.id.switchwidget);
     }
 
     @Override

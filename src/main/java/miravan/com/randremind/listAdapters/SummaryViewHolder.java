@@ -77,19 +77,19 @@ public final class SummaryViewHolder extends BaseRecycleViewHolder {
 
     @Override
     protected void initHeader(@NonNull View view) {
-        CardView card = (CardView) view.findViewById(R.id.cardview);
-        titleText = (TextView) view.findViewById(R.id.titleText);
+        CardView card = view.findViewById(R.id.cardview);
+        titleText = view.findViewById(R.id.titleText);
         card.setOnClickListener(this);
-        enabledSwitch = (SwitchCompat) view.findViewById(R.id.switchwidget);
-        alarmTimeText = (TextView) view.findViewById(R.id.alarmText);
-        alarmIcon = (ImageView) view.findViewById(R.id.alarmIcon);
-        toneIcon = (ImageView) view.findViewById(R.id.toneIcon);
-        vibrateIcon = (ImageView) view.findViewById(R.id.vibrateIcon);
-        snoozeIcon = (ImageView) view.findViewById(R.id.snoozeIcon);
-        locationIcon = (ImageView) view.findViewById(R.id.locationIcon);
-        noteText = (TextView) view.findViewById(R.id.noteText);
-        messageText = (TextView) view.findViewById(R.id.messageText);
-        imageView = (ImageView) view.findViewById(R.id.imageView);
+        enabledSwitch = view.findViewById(R.id.switchwidget);
+        alarmTimeText = view.findViewById(R.id.alarmText);
+        alarmIcon = view.findViewById(R.id.alarmIcon);
+        toneIcon = view.findViewById(R.id.toneIcon);
+        vibrateIcon = view.findViewById(R.id.vibrateIcon);
+        snoozeIcon = view.findViewById(R.id.snoozeIcon);
+        locationIcon = view.findViewById(R.id.locationIcon);
+        noteText = view.findViewById(R.id.noteText);
+        messageText = view.findViewById(R.id.messageText);
+        imageView = view.findViewById(R.id.imageView);
         // Lets the RSS anchor built in bindHeader respond to taps. Without it the link is drawn
         // but clicking it does nothing.
         messageText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -97,15 +97,15 @@ public final class SummaryViewHolder extends BaseRecycleViewHolder {
 
     @Override
     protected void initItem(@NonNull View view) {
-        CardView card = (CardView) view.findViewById(R.id.cardview);
+        CardView card = view.findViewById(R.id.cardview);
         card.setOnClickListener(this);
-        dateText = (TextView) view.findViewById(R.id.dateText);
-        percentText = (TextView) view.findViewById(R.id.percentText);
-        progressBar = (CircleProgressDeterminate) view.findViewById(R.id.progress_indicator_determinate);
-        shownCount = (TextView) view.findViewById(R.id.shownCount);
-        clickedCount = (TextView) view.findViewById(R.id.clickedCount);
-        shownAgainCount = (TextView) view.findViewById(R.id.shownAgainCount);
-        snoozedCount = (TextView) view.findViewById(R.id.snoozedCount);
+        dateText = view.findViewById(R.id.dateText);
+        percentText = view.findViewById(R.id.percentText);
+        progressBar = view.findViewById(R.id.progress_indicator_determinate);
+        shownCount = view.findViewById(R.id.shownCount);
+        clickedCount = view.findViewById(R.id.clickedCount);
+        shownAgainCount = view.findViewById(R.id.shownAgainCount);
+        snoozedCount = view.findViewById(R.id.snoozedCount);
     }
 
     @Override

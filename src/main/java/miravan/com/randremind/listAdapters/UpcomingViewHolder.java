@@ -31,17 +31,17 @@ public final class UpcomingViewHolder extends BaseRecycleViewHolder {
 
     @Override
     protected void initHeader(@NonNull View itemView) {
-        headerText = (TextView) itemView.findViewById(R.id.header_item_text);
+        headerText = itemView.findViewById(R.id.header_item_text);
     }
 
     @Override
     protected void initItem(@NonNull View itemView) {
-        CardView card = (CardView) itemView.findViewById(R.id.upcoming_item_card);
+        CardView card = itemView.findViewById(R.id.upcoming_item_card);
         // Only item rows register this holder for clicks; header rows get no click listener here.
         card.setOnClickListener(this);
-        titleText = (TextView) itemView.findViewById(R.id.reminder_card_reminder_text);
-        timeText = (TextView) itemView.findViewById(R.id.upcoming_item_time);
-        messageText = (TextView) itemView.findViewById(R.id.upcoming_item_message);
+        titleText = itemView.findViewById(R.id.reminder_card_reminder_text);
+        timeText = itemView.findViewById(R.id.upcoming_item_time);
+        messageText = itemView.findViewById(R.id.upcoming_item_message);
     }
 
     @Override
