@@ -8,9 +8,9 @@ import android.view.View;
  */
 class EmptyClickListener implements View.OnClickListener {
 
-    final MessageEditorHost host;
+    final MessageEditorClickListener host;
 
-    EmptyClickListener(MessageEditorHost host) {
+    EmptyClickListener(MessageEditorClickListener host) {
         this.host = host;
     }
 

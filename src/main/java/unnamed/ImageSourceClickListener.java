@@ -23,7 +23,7 @@ public class ImageSourceClickListener implements View.OnClickListener {
         // Keep this order: the select listener opens the file browser for index 0 and removes the
         // image for any other index.
         String[] sItems = {AppBase.getContext().getString(R.string.set), AppBase.getContext().getString(R.string.remove)};
-        SingleChoiceRequest singleChoiceRequest = new SingleChoiceRequest(sTitle, sItems, true, new ImageSourceSelectListener(this), new EmptyDialogClickListener2(this));
+        SingleChoiceRequest singleChoiceRequest = new SingleChoiceRequest(sTitle, sItems, true, new ImageSourceSelectListener(this), new ImageSourceCancelListener(this));
         // Shown directly here, not posted on the Bus like the other dialogs.
         singleChoiceRequest.show();
     }

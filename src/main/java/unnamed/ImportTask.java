@@ -50,7 +50,7 @@ public class ImportTask extends AsyncTask<Void, Void, Boolean> {
             if (item.checked && !item.isHeader) {
                 switch (item.type) {
                     case REMINDER:
-                        ImportExportManager.importReminder2(manager, item);
+                        ImportExportManager.importReminder(manager, item);
                         break;
                     case LOCATION:
                         ImportExportManager.importLocation(manager, item);

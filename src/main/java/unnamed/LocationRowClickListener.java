@@ -38,13 +38,13 @@ abstract class LocationRowClickListener implements View.OnClickListener, StringL
             UtilsVersion.showProPopup();
             return;
         }
-        EditReminderFragmentHelper.accessShowLocationDialog(helper, AppBase.getContext().getString(titleRes),
+        EditReminderFragmentHelper.invokeShowLocationDialog(helper, AppBase.getContext().getString(titleRes),
                 getList(ReminderList.getInstance().getCurrentReminder()), this);
     }
 
     @Override
     public final void onResult(@NonNull ArrayList<String> list) {
         setList(ReminderList.getInstance().getCurrentReminder(), list);
-        EditReminderFragmentHelper.accessUpdateLocation(helper);
+        EditReminderFragmentHelper.invokeUpdateLocation(helper);
     }
 }

@@ -18,9 +18,9 @@ import java.util.ArrayList;
  */
 class MessageFileBrowserListener implements FileBrowserRequest.OnFileBrowserRequestListener {
 
-    final SingleChoicePositive owner;
+    final ImportMessagesSourceListener owner;
 
-    MessageFileBrowserListener(SingleChoicePositive owner) {
+    MessageFileBrowserListener(ImportMessagesSourceListener owner) {
         this.owner = owner;
     }
 

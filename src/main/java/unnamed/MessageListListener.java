@@ -13,9 +13,9 @@ import java.util.ArrayList;
  */
 class MessageListListener implements EditTextListDialog.EditTextListListener {
 
-    final MessageEditorHost host;
+    final MessageEditorClickListener host;
 
-    MessageListListener(MessageEditorHost host) {
+    MessageListListener(MessageEditorClickListener host) {
         this.host = host;
     }
 

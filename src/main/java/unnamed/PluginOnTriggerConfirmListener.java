@@ -24,12 +24,12 @@ public class PluginOnTriggerConfirmListener implements DialogInterface.OnClickLi
         // target chosen earlier. The argument order must match onCommit: enabled, fields 1 to 6,
         // then target. Empty fields arrive as empty strings.
         listener.onCommit(PluginOnTriggerDialogBuilder.getEnabledCheckBox(dialogBuilder).isChecked(),
-                PluginOnTriggerDialogBuilder.getTextField1(dialogBuilder).getText().toString(),
-                PluginOnTriggerDialogBuilder.getTextField2(dialogBuilder).getText().toString(),
-                PluginOnTriggerDialogBuilder.getTextField3(dialogBuilder).getText().toString(),
-                PluginOnTriggerDialogBuilder.getTextField4(dialogBuilder).getText().toString(),
-                PluginOnTriggerDialogBuilder.getTextField5(dialogBuilder).getText().toString(),
-                PluginOnTriggerDialogBuilder.getTextField6(dialogBuilder).getText().toString(),
+                PluginOnTriggerDialogBuilder.getActionField(dialogBuilder).getText().toString(),
+                PluginOnTriggerDialogBuilder.getCategoryField(dialogBuilder).getText().toString(),
+                PluginOnTriggerDialogBuilder.getPackageField(dialogBuilder).getText().toString(),
+                PluginOnTriggerDialogBuilder.getClassField(dialogBuilder).getText().toString(),
+                PluginOnTriggerDialogBuilder.getExtra1Field(dialogBuilder).getText().toString(),
+                PluginOnTriggerDialogBuilder.getExtra2Field(dialogBuilder).getText().toString(),
                 PluginOnTriggerDialogBuilder.getIntentTarget(dialogBuilder));
     }
 }

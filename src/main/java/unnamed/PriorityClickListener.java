@@ -3,9 +3,9 @@ package unnamed;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 
 /**
- * Priority row: opens the priority chooser of PriorityClickListener2.
+ * Priority row: opens the priority chooser of PriorityChooserClickListener.
  */
-public class PriorityClickListener extends PriorityClickListener2 {
+public class PriorityClickListener extends PriorityChooserClickListener {
 
     public PriorityClickListener(EditReminderFragmentHelper helper) {
         super(helper);

@@ -10,10 +10,10 @@ import miravan.com.randremind.reminder.ReminderItem;
 import miravan.com.randremind.reminder.ReminderList;
 
 class PriorityDialogListener implements DialogInterface.OnClickListener {
-    final PriorityClickListener2 owner;
+    final PriorityChooserClickListener owner;
     final NotificationPriority[] priorities;
 
-    PriorityDialogListener(PriorityClickListener2 p, NotificationPriority[] prs) {
+    PriorityDialogListener(PriorityChooserClickListener p, NotificationPriority[] prs) {
         owner = p;
         priorities = prs;
     }

@@ -44,7 +44,7 @@ public abstract class BaseRecycleListFragment extends BaseFragment implements Ba
         return false;
     }
 
-    protected boolean allowReording() {
+    protected boolean allowReordering() {
         return false;
     }
 

@@ -30,8 +30,8 @@ import org.osmdroid.views.overlay.OverlayItem;
 
 import unnamed.LocationDialogClickListener;
 import unnamed.LocationDialogItemSelectedListener;
-import unnamed.ProximityTypeClickListener;
-import unnamed.ProximityRadioListener;
+import unnamed.ProximityEnterRadioListener;
+import unnamed.ProximityExitRadioListener;
 import unnamed.MapLongPressOverlay;
 import unnamed.OverlayItemGestureListener;
 import unnamed.LocationDialogCancelListener;
@@ -192,8 +192,8 @@ public class LocationDialogBuilder {
         lingerSpinner.setOnItemSelectedListener(new LocationDialogItemSelectedListener(this));
 
         //Enter Exit type
-        enterRadio.setOnClickListener(new ProximityTypeClickListener(this, enterRadio));
-        exitRadio.setOnClickListener(new ProximityRadioListener(this, exitRadio));
+        enterRadio.setOnClickListener(new ProximityEnterRadioListener(this, enterRadio));
+        exitRadio.setOnClickListener(new ProximityExitRadioListener(this, exitRadio));
 
         dialog = dialogBuilder.create();
 

@@ -69,27 +69,27 @@ public class PluginOnTriggerDialogBuilder {
         return builder.targetButton;
     }
 
-    public static EditText getTextField1(PluginOnTriggerDialogBuilder builder) {
+    public static EditText getActionField(PluginOnTriggerDialogBuilder builder) {
         return builder.textFields[0];
     }
 
-    public static EditText getTextField2(PluginOnTriggerDialogBuilder builder) {
+    public static EditText getCategoryField(PluginOnTriggerDialogBuilder builder) {
         return builder.textFields[1];
     }
 
-    public static EditText getTextField3(PluginOnTriggerDialogBuilder builder) {
+    public static EditText getPackageField(PluginOnTriggerDialogBuilder builder) {
         return builder.textFields[2];
     }
 
-    public static EditText getTextField4(PluginOnTriggerDialogBuilder builder) {
+    public static EditText getClassField(PluginOnTriggerDialogBuilder builder) {
         return builder.textFields[3];
     }
 
-    public static EditText getTextField5(PluginOnTriggerDialogBuilder builder) {
+    public static EditText getExtra1Field(PluginOnTriggerDialogBuilder builder) {
         return builder.textFields[4];
     }
 
-    public static EditText getTextField6(PluginOnTriggerDialogBuilder builder) {
+    public static EditText getExtra2Field(PluginOnTriggerDialogBuilder builder) {
         return builder.textFields[5];
     }
 

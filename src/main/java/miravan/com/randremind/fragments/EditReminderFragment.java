@@ -33,10 +33,10 @@ import java.util.ArrayList;
 
 import unnamed.EditReminderPromptPositive;
 import unnamed.EditReminderPromptNegative;
-import unnamed.SingleChoicePositive;
-import unnamed.SingleChoiceNegative;
-import unnamed.TextListPositive;
-import unnamed.TextListNegative;
+import unnamed.ImportMessagesSourceListener;
+import unnamed.ImportMessagesCancelListener;
+import unnamed.ImportedMessagesOkListener;
+import unnamed.ImportedMessagesCancelListener;
 
 /**
  * Main reminder editor. It builds the same sections as the defaults editor plus a plugin section.
@@ -186,7 +186,7 @@ public final class EditReminderFragment extends BaseFragment {
                 };
                 // Builds a choice between two string options. Both callbacks keep a reference to
                 // this fragment.
-                SingleChoiceRequest dialog = new SingleChoiceRequest(desc, options, true, new SingleChoicePositive(this), new SingleChoiceNegative(this));
+                SingleChoiceRequest dialog = new SingleChoiceRequest(desc, options, true, new ImportMessagesSourceListener(this), new ImportMessagesCancelListener(this));
                 dialog.show();
                 break;
             case R.id.action_help:
@@ -218,7 +218,7 @@ public final class EditReminderFragment extends BaseFragment {
         if (fullList.isEmpty()) {
             new SnackbarRequest(getString(R.string.import_failed), SnackBarDuration.SHORT).execute();
         } else {
-            Bus.postObject(new EditTextListRequest(AppBase.getContext().getString(R.string.import_), fullList, new TextListPositive(this), new TextListNegative(this)));
+            Bus.postObject(new EditTextListRequest(AppBase.getContext().getString(R.string.import_), fullList, new ImportedMessagesOkListener(this), new ImportedMessagesCancelListener(this)));
         }
     }
 

@@ -137,7 +137,7 @@ public final class UpcomingFragment extends BaseRecycleListFragment {
 
         // Sorted by date and time, earliest first, before any header is inserted. The day grouping
         // below relies on same-day items sitting next to each other.
-        Collections.sort(upcomingContainers, new CustomComparator(this));
+        Collections.sort(upcomingContainers, new DateTimeComparator(this));
 
         if (!upcomingContainers.isEmpty()) {
             int index = 0;
@@ -200,7 +200,7 @@ public final class UpcomingFragment extends BaseRecycleListFragment {
     }
 
     @Override
-    protected boolean allowReording() {
+    protected boolean allowReordering() {
         return false;
     }
 
@@ -217,10 +217,10 @@ public final class UpcomingFragment extends BaseRecycleListFragment {
      * Orders containers by their item's date and time, earliest first. Every element must be an
      * UpcomingContainer with an item, so it is used before any header rows are added.
      */
-    public static final class CustomComparator implements Comparator<BaseRecycleContainer> {
+    public static final class DateTimeComparator implements Comparator<BaseRecycleContainer> {
         final UpcomingFragment fragment;
 
-        public CustomComparator(UpcomingFragment fragment) {
+        public DateTimeComparator(UpcomingFragment fragment) {
             this.fragment = fragment;
         }
 

@@ -38,10 +38,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.TitleTextWatcher;
-import unnamed.MessageEditorHost;
-import unnamed.PrimaryClickTriggerListener;
+import unnamed.MessageEditorClickListener;
+import unnamed.RssClickRowClickListener;
 import unnamed.RssEnableListener;
-import unnamed.SecondaryClickTriggerListener;
+import unnamed.RssOrderingRowClickListener;
 import unnamed.RssOrderingClickListener;
 import unnamed.RssLinkTextWatcher;
 import unnamed.HideKeyboardFocusListener;
@@ -75,7 +75,7 @@ import unnamed.LocationChoiceClickListener;
 import unnamed.LocationChoiceOkListener;
 import unnamed.LocationChoiceCancelListener;
 import unnamed.PriorityClickListener;
-import unnamed.NotificationSoundClickListener;
+import unnamed.SoundOrderClickListener;
 import unnamed.VibratePatternClickListener;
 import unnamed.LedColorClickListener;
 import unnamed.LedPatternClickListener;
@@ -241,7 +241,7 @@ public final class EditReminderFragmentHelper {
         return helper.context;
     }
 
-    public static void accessShowLocationDialog(EditReminderFragmentHelper helper, String title, ArrayList<String> currentIndexes, StringListCallback callback) {
+    public static void invokeShowLocationDialog(EditReminderFragmentHelper helper, String title, ArrayList<String> currentIndexes, StringListCallback callback) {
         helper.showLocationDialog(title, currentIndexes, callback);
     }
 
@@ -277,7 +277,7 @@ public final class EditReminderFragmentHelper {
         return helper.triggerCountSpinner;
     }
 
-    public static void accessUpdateLocation(EditReminderFragmentHelper helper) {
+    public static void invokeUpdateLocation(EditReminderFragmentHelper helper) {
         helper.updateLocation();
     }
 
@@ -523,10 +523,10 @@ public final class EditReminderFragmentHelper {
     private void addMessageListeners() {
         messageOrderRow.setOnClickListener(new MessageOrderClickListener(this));
         messageSourceRow.setOnClickListener(new MessageSourceClickListener(this));
-        messageTextRow.setOnClickListener(new MessageEditorHost(this));
-        messageListRow.setOnClickListener(new PrimaryClickTriggerListener(this));
+        messageTextRow.setOnClickListener(new MessageEditorClickListener(this));
+        messageListRow.setOnClickListener(new RssClickRowClickListener(this));
         rssClickCheck.setOnClickListener(new RssEnableListener(this));
-        rssOrderingRow.setOnClickListener(new SecondaryClickTriggerListener(this));
+        rssOrderingRow.setOnClickListener(new RssOrderingRowClickListener(this));
         rssOrderingText.setOnClickListener(new RssOrderingClickListener(this));
         rssLinkInput.addTextChangedListener(new RssLinkTextWatcher(this));
         rssLinkInput.setOnFocusChangeListener(new HideKeyboardFocusListener(this));
@@ -1108,7 +1108,7 @@ public final class EditReminderFragmentHelper {
      */
     private void addNotificationListeners() {
         priorityRow.setOnClickListener(new PriorityClickListener(this));
-        soundOrderRow.setOnClickListener(new NotificationSoundClickListener(this));
+        soundOrderRow.setOnClickListener(new SoundOrderClickListener(this));
         vibrateRow.setOnClickListener(new VibratePatternClickListener(this));
         ledColorRow.setOnClickListener(new LedColorClickListener(this));
         lightsRow.setOnClickListener(new LedPatternClickListener(this));

@@ -224,7 +224,7 @@ public final class ImportExportManager {
                         reminderItem.clearReminderItemData();
                     }
                     if (reminderItemData.image != null) {
-                        // The "image_" + uniqueName name must match the name importReminder2 reads
+                        // The "image_" + uniqueName name must match the name importReminder reads
                         // back from the cache.
                         uris.add(FileWriter.getFileUri("image_" + reminderItemData.uniqueName, FileLocation.INTERNAL));
                     }
@@ -344,7 +344,7 @@ public final class ImportExportManager {
      * storage before registering it. Either file is skipped when it cannot be read. Every reminder
      * in the archive with a matching name is imported.
      */
-    private void importReminder2(@NonNull ImportExportItem item) {
+    private void importReminder(@NonNull ImportExportItem item) {
         for(ReminderItemData d : importData.reminderItemList) {
             if(d.uniqueName.equals(item.uniqueName)) {
                 if(item.includeLog) {
@@ -435,7 +435,7 @@ public final class ImportExportManager {
     public static void collectLocations(ImportExportManager m, ReminderListData data, ArrayList<ImportExportItem> items) { m.collectLocations(data, items); }
     public static ArrayList<Uri> collectIconUris(ImportExportManager m, ReminderListData data, ArrayList<ImportExportItem> items) { return m.collectIconUris(data, items); }
     public static void collectVibratePatterns(ImportExportManager m, ReminderListData data, ArrayList<ImportExportItem> items) { m.collectVibratePatterns(data, items); }
-    public static void importReminder2(ImportExportManager m, ImportExportItem item) { m.importReminder2(item); }
+    public static void importReminder(ImportExportManager m, ImportExportItem item) { m.importReminder(item); }
     public static void importLocation(ImportExportManager m, ImportExportItem item) { m.importLocation(item); }
     public static void importIcon(ImportExportManager m, ImportExportItem item) { m.importIcon(item); }
     public static void importVibratePattern(ImportExportManager m, ImportExportItem item) { m.importVibratePattern(item); }

@@ -16,7 +16,7 @@ public abstract class ProgressBarDeterminate extends View {
     /**
      * Progress set before the view had a size, -1 for none.
      */
-    int pendindProgress = -1;
+    int pendingProgress = -1;
     int progress = 0;
     int max = 100;
     int min = 0;
@@ -33,7 +33,7 @@ public abstract class ProgressBarDeterminate extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        setProgress(pendindProgress != -1 ? pendindProgress : progress, canvas);
+        setProgress(pendingProgress != -1 ? pendingProgress : progress, canvas);
     }
 
     /**

@@ -16,13 +16,13 @@ public final class ProgressBarDeterminateVertical extends ProgressBarDeterminate
     }
 
     /**
-     * At height 0 nothing is drawn; the value waits in pendindProgress. A finished draw resets it
+     * At height 0 nothing is drawn; the value waits in pendingProgress. A finished draw resets it
      * to -1.
      */
     @Override
     public final void setProgress(int progress, Canvas canvas) {
         if (getHeight() == 0) {
-            pendindProgress = progress;
+            pendingProgress = progress;
         } else {
             this.progress = progress;
             if (progress > max) {
@@ -44,7 +44,7 @@ public final class ProgressBarDeterminateVertical extends ProgressBarDeterminate
                 Rect rect = new Rect(0, left, canvas.getWidth(), right);
                 canvas.drawRect(rect, paint);
             }
-            pendindProgress = -1;
+            pendingProgress = -1;
         }
     }
 }

@@ -7,11 +7,11 @@ import miravan.com.randremind.fragments.EditReminderFragment;
 /**
  * Cancel of the import messages choice: nothing happens.
  */
-public class SingleChoiceNegative implements DialogInterface.OnClickListener {
+public class ImportMessagesCancelListener implements DialogInterface.OnClickListener {
 
     final EditReminderFragment fragment;
 
-    public SingleChoiceNegative(EditReminderFragment fragment) {
+    public ImportMessagesCancelListener(EditReminderFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -15,11 +15,11 @@ import miravan.com.randremind.reminder.ReminderList;
  * Opens the message list editor on the current reminder's messages (the dialog edits a copy);
  * OK stores the edited list (MessageListListener), Cancel keeps the stored one.
  */
-public class MessageEditorHost implements View.OnClickListener {
+public class MessageEditorClickListener implements View.OnClickListener {
 
     final EditReminderFragmentHelper helper;
 
-    public MessageEditorHost(EditReminderFragmentHelper helper) {
+    public MessageEditorClickListener(EditReminderFragmentHelper helper) {
         this.helper = helper;
     }
 

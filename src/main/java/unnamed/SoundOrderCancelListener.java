@@ -3,10 +3,10 @@ package unnamed;
 import android.content.DialogInterface;
 import android.support.annotation.NonNull;
 
-class NotificationSoundCancelListener implements DialogInterface.OnClickListener {
-    final NotificationSoundClickListener owner;
+class SoundOrderCancelListener implements DialogInterface.OnClickListener {
+    final SoundOrderClickListener owner;
 
-    NotificationSoundCancelListener(NotificationSoundClickListener p) {
+    SoundOrderCancelListener(SoundOrderClickListener p) {
         owner = p;
     }
 

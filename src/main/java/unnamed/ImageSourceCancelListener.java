@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button listener that does nothing when clicked.
  */
-class EmptyDialogClickListener2 implements DialogInterface.OnClickListener {
+class ImageSourceCancelListener implements DialogInterface.OnClickListener {
     final ImageSourceClickListener parent;
 
-    EmptyDialogClickListener2(ImageSourceClickListener listener) {
+    ImageSourceCancelListener(ImageSourceClickListener listener) {
         parent = listener;
     }
 

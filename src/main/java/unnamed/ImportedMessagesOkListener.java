@@ -13,11 +13,11 @@ import java.util.ArrayList;
 /**
  * OK of the imported messages editor: appends the confirmed messages to the message list.
  */
-public class TextListPositive implements EditTextListDialog.EditTextListListener {
+public class ImportedMessagesOkListener implements EditTextListDialog.EditTextListListener {
 
     final EditReminderFragment fragment;
 
-    public TextListPositive(EditReminderFragment fragment) {
+    public ImportedMessagesOkListener(EditReminderFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that ignores every click; it only keeps a link to its owning listener.
  */
-class EmptyClickListener2 implements View.OnClickListener {
+class PriorityEmptyClickListener implements View.OnClickListener {
     final PriorityClickListener owner;
 
-    EmptyClickListener2(PriorityClickListener p) {
+    PriorityEmptyClickListener(PriorityClickListener p) {
         owner = p;
     }
 

@@ -7,11 +7,11 @@ import miravan.com.randremind.fragments.EditReminderFragment;
 /**
  * Cancel of the imported messages editor: nothing is stored.
  */
-public class TextListNegative implements View.OnClickListener {
+public class ImportedMessagesCancelListener implements View.OnClickListener {
 
     final EditReminderFragment fragment;
 
-    public TextListNegative(EditReminderFragment fragment) {
+    public ImportedMessagesCancelListener(EditReminderFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 
-public class SecondaryClickTriggerListener implements View.OnClickListener {
+public class RssOrderingRowClickListener implements View.OnClickListener {
 
     final EditReminderFragmentHelper helper;
 
-    public SecondaryClickTriggerListener(EditReminderFragmentHelper helper) {
+    public RssOrderingRowClickListener(EditReminderFragmentHelper helper) {
         this.helper = helper;
     }
 

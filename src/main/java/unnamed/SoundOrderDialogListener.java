@@ -7,10 +7,10 @@ import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 import miravan.com.randremind.reminder.ReminderItem;
 import miravan.com.randremind.reminder.ReminderList;
 
-class NotificationSoundDialogListener implements DialogInterface.OnClickListener {
-    final NotificationSoundClickListener owner;
+class SoundOrderDialogListener implements DialogInterface.OnClickListener {
+    final SoundOrderClickListener owner;
 
-    NotificationSoundDialogListener(NotificationSoundClickListener p) {
+    SoundOrderDialogListener(SoundOrderClickListener p) {
         owner = p;
     }
 

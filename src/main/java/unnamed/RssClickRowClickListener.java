@@ -4,11 +4,11 @@ import android.view.View;
 
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 
-public class PrimaryClickTriggerListener implements View.OnClickListener {
+public class RssClickRowClickListener implements View.OnClickListener {
 
     final EditReminderFragmentHelper helper;
 
-    public PrimaryClickTriggerListener(EditReminderFragmentHelper helper) {
+    public RssClickRowClickListener(EditReminderFragmentHelper helper) {
         this.helper = helper;
     }
 

@@ -11,11 +11,11 @@ import com.miravan.appbaselibrary.notification.NotificationContent.NotificationP
 import miravan.com.randremind.R;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 
-public class PriorityClickListener2 implements View.OnClickListener {
+public class PriorityChooserClickListener implements View.OnClickListener {
 
     final EditReminderFragmentHelper helper;
 
-    public PriorityClickListener2(EditReminderFragmentHelper helper) {
+    public PriorityChooserClickListener(EditReminderFragmentHelper helper) {
         this.helper = helper;
     }
 

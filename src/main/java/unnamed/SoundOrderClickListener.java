@@ -11,11 +11,11 @@ import com.miravan.appbaselibrary.dialogRequests.SingleChoiceRequest;
 import miravan.com.randremind.R;
 import miravan.com.randremind.fragmentsHelper.EditReminderFragmentHelper;
 
-public class NotificationSoundClickListener implements View.OnClickListener {
+public class SoundOrderClickListener implements View.OnClickListener {
 
     final EditReminderFragmentHelper helper;
 
-    public NotificationSoundClickListener(EditReminderFragmentHelper helper) {
+    public SoundOrderClickListener(EditReminderFragmentHelper helper) {
         this.helper = helper;
     }
 
@@ -31,7 +31,7 @@ public class NotificationSoundClickListener implements View.OnClickListener {
         // Keep this option order: the dialog listener treats index 0 as true and any other index
         // as false.
         String[] sOptions = {AppBase.getContext().getString(R.string.in_order),AppBase.getContext().getString(R.string.random)};
-        Bus.postObject(new SingleChoiceRequest(sTitle, sOptions, true, new NotificationSoundDialogListener(this), new NotificationSoundCancelListener(this)));
+        Bus.postObject(new SingleChoiceRequest(sTitle, sOptions, true, new SoundOrderDialogListener(this), new SoundOrderCancelListener(this)));
     }
 
 }

@@ -13,11 +13,11 @@ import miravan.com.randremind.fragments.EditReminderFragment;
 /**
  * Import messages choice: 0 reads a text file, 1 the clipboard; the text goes to the list editor.
  */
-public class SingleChoicePositive implements DialogInterface.OnClickListener {
+public class ImportMessagesSourceListener implements DialogInterface.OnClickListener {
 
     final EditReminderFragment fragment;
 
-    public SingleChoicePositive(EditReminderFragment fragment) {
+    public ImportMessagesSourceListener(EditReminderFragment fragment) {
         this.fragment = fragment;
     }
 

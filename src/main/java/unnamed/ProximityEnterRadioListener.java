@@ -9,11 +9,11 @@ import miravan.com.randremind.dialogs.LocationDialogBuilder;
 /**
  * Sets the proximity type when selected
  */
-public class ProximityTypeClickListener implements View.OnClickListener {
+public class ProximityEnterRadioListener implements View.OnClickListener {
     final LocationDialogBuilder builder;
     final RadioButton button;
 
-    public ProximityTypeClickListener(final LocationDialogBuilder builder,
+    public ProximityEnterRadioListener(final LocationDialogBuilder builder,
             final RadioButton button) {
         this.builder = builder;
         this.button = button;

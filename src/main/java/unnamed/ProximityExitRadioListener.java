@@ -9,11 +9,11 @@ import miravan.com.randremind.dialogs.LocationDialogBuilder;
 /**
  * Proximity event type radio button listener
  */
-public class ProximityRadioListener implements View.OnClickListener {
+public class ProximityExitRadioListener implements View.OnClickListener {
     final RadioButton radioButton;
     final LocationDialogBuilder dialogBuilder;
 
-    public ProximityRadioListener(final LocationDialogBuilder dialogBuilder, final RadioButton radioButton) {
+    public ProximityExitRadioListener(final LocationDialogBuilder dialogBuilder, final RadioButton radioButton) {
         this.dialogBuilder = dialogBuilder;
         this.radioButton = radioButton;
     }
