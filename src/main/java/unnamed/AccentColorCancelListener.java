@@ -6,8 +6,8 @@ import android.support.annotation.NonNull;
 class AccentColorCancelListener implements DialogInterface.OnClickListener {
     final AccentColorClickListener owner;
 
-    AccentColorCancelListener(AccentColorClickListener p) {
-        owner = p;
+    AccentColorCancelListener(AccentColorClickListener owner) {
+        this.owner = owner;
     }
 
     /**

@@ -20,10 +20,10 @@ public class AccentColorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(@NonNull View view) {
-        ReminderItem r = ReminderList.getInstance().getCurrentReminder();
+        ReminderItem reminder = ReminderList.getInstance().getCurrentReminder();
         // The picker opens on the current accent color. No disable listener is passed, so unlike
         // the LED, the accent color cannot be switched off.
-        Bus.postObject(new ColorPickerRequest(r.getNotificationAccentColor(), true,
+        Bus.postObject(new ColorPickerRequest(reminder.getNotificationAccentColor(), true,
                 new AccentColorPickListener(this), new AccentColorCancelListener(this), null));
     }
 

@@ -11,15 +11,15 @@ import miravan.com.randremind.reminder.ReminderList;
 class AccentColorPickListener implements ColorPickerClickListener {
     final AccentColorClickListener owner;
 
-    AccentColorPickListener(AccentColorClickListener p) {
-        owner = p;
+    AccentColorPickListener(AccentColorClickListener owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void onClick(@NonNull DialogInterface dialogInterface, int i, @NonNull Integer[] colors) {
-        // i is the chosen color and the colors array is ignored. The helper update follows the
+    public final void onClick(@NonNull DialogInterface dialogInterface, int lastSelectedColor, @NonNull Integer[] colors) {
+        // lastSelectedColor is the chosen color and the colors array is ignored. The helper update follows the
         // write, so it sees the new color.
-        ReminderList.getInstance().getCurrentReminder().setNotificationAccentColor(i);
+        ReminderList.getInstance().getCurrentReminder().setNotificationAccentColor(lastSelectedColor);
         EditReminderFragmentHelper.invokeUpdateNotification(this.owner.helper);
     }
 }

@@ -10,17 +10,17 @@ import miravan.com.randremind.reminder.ReminderList;
  * Neutral action of the custom icon picker.
  */
 class ClearCustomIconClickListener implements DialogInterface.OnClickListener {
-    final CustomIconClickListener helper;
+    final CustomIconClickListener owner;
 
-    ClearCustomIconClickListener(CustomIconClickListener listener) {
+    ClearCustomIconClickListener(CustomIconClickListener owner) {
         super();
-        helper = listener;
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(@NonNull DialogInterface dialog, int i) {
         // Null removes the custom icon from the reminder, and then the icon view is redrawn.
         ReminderList.getInstance().getCurrentReminder().setNotificationCustomIcon(null);
-        EditReminderFragmentHelper.invokeUpdateNotification(helper.helper);
+        EditReminderFragmentHelper.invokeUpdateNotification(owner.helper);
     }
 }

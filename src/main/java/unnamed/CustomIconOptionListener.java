@@ -13,19 +13,19 @@ import java.util.ArrayList;
  * ItemCustomIcon.
  */
 class CustomIconOptionListener implements SingleChoiceIconDialogBuilder.OptionPickerListener {
-    final CustomIconClickListener helper;
+    final CustomIconClickListener owner;
     final ArrayList customIcons;
 
-    CustomIconOptionListener(CustomIconClickListener listener, ArrayList icons) {
+    CustomIconOptionListener(CustomIconClickListener owner, ArrayList icons) {
         super();
-        helper = listener;
+        this.owner = owner;
         customIcons = icons;
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onClick(int position) {
         // The reminder keeps the icon's unique name, not its path.
-        ReminderList.getInstance().getCurrentReminder().setNotificationCustomIcon(((ItemCustomIcon) customIcons.get(i)).uniqueName);
-        EditReminderFragmentHelper.invokeUpdateNotification(helper.helper);
+        ReminderList.getInstance().getCurrentReminder().setNotificationCustomIcon(((ItemCustomIcon) customIcons.get(position)).uniqueName);
+        EditReminderFragmentHelper.invokeUpdateNotification(owner.helper);
     }
 }

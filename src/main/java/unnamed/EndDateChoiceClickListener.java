@@ -27,7 +27,7 @@ public class EndDateChoiceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(@NonNull View view) {
 
-        String title_text = AppBase.getContext().getString(R.string.end_type);
+        String title = AppBase.getContext().getString(R.string.end_type);
         EndDateChoiceListener listener = new EndDateChoiceListener(this);
 
         // Pro users get plain labels; others get the same labels with the pro icon on the first
@@ -39,16 +39,14 @@ public class EndDateChoiceClickListener implements View.OnClickListener {
                     AppBase.getContext().getString(R.string.end_date),
                     AppBase.getContext().getString(R.string.forever)
             };
-            SingleChoiceRequest request = new SingleChoiceRequest(title_text,choices,true,listener,null);
-            Bus.postObject(request);
+            Bus.postObject(new SingleChoiceRequest(title,choices,true,listener,null));
         } else {
             // The date choice is marked as a pro feature
             IconItem[] choices = {
                     new IconItem(AppBase.getContext().getString(R.string.end_date), UtilsVersion.getProIcon()),
                     new IconItem(AppBase.getContext().getString(R.string.forever), 0)
             };
-            SingleChoiceRequest request = new SingleChoiceRequest(title_text,choices,true,listener,null);
-            Bus.postObject(request);
+            Bus.postObject(new SingleChoiceRequest(title,choices,true,listener,null));
         }
     }
 }

@@ -45,14 +45,12 @@ class EndDateChoiceListener implements DialogInterface.OnClickListener {
                 DateItem stopLimit = UtilsTime.getDateNow();
                 stopLimit.year += 2;
 
-                SingleDatePickerRequest request = new SingleDatePickerRequest(startLimit,stopLimit,currentReminder.getEndDate(),new EndDateSelectionListener(this));
-                Bus.postObject(request);
+                Bus.postObject(new SingleDatePickerRequest(startLimit,stopLimit,currentReminder.getEndDate(),new EndDateSelectionListener(this)));
 
             }
         } else {
             // Applied at once, with no further dialog, and the criteria section is refreshed.
-            ReminderItem currentReminder = ReminderList.getInstance().getCurrentReminder();
-            currentReminder.setEndEnable(false);
+            ReminderList.getInstance().getCurrentReminder().setEndEnable(false);
             EditReminderFragmentHelper.invokeUpdateCriteria(owner.helper);
         }
     }

@@ -27,7 +27,6 @@ public class EndTimeClickListener implements View.OnClickListener {
         ReminderItem currentReminder = ReminderList.getInstance().getCurrentReminder();
 
         // The listener keeps this object so it can reach the same helper.
-        TimePickerRequest request = new TimePickerRequest(currentReminder.getEndTime(),new EndTimeSetListener(this));
-        Bus.postObject(request);
+        Bus.postObject(new TimePickerRequest(currentReminder.getEndTime(),new EndTimeSetListener(this)));
     }
 }

@@ -18,10 +18,10 @@ class EndTimeSetListener implements TimePickerRequest.OnTimePickerListener {
     }
 
     @Override
-    public final void onTimeSet(int hour, int min) {
+    public final void onTimeSet(int hour, int minute) {
         ReminderItem currentReminder = ReminderList.getInstance().getCurrentReminder();
         currentReminder.updateEndTime().hour = hour;
-        currentReminder.updateEndTime().minute = min;
+        currentReminder.updateEndTime().minute = minute;
         // Time changes refresh the trigger section, not the criteria section.
         EditReminderFragmentHelper.invokeUpdateTrigger(owner.helper);
     }

@@ -29,15 +29,15 @@ public class ExportArchiveTask extends AsyncTask<Void, Void, Uri> {
      */
     final ImportExportManager manager;
     final boolean shareAfter;
-    final ArrayList reminderIds;
+    final ArrayList items;
     final boolean includeDefault;
     final String fileName;
 
-    public ExportArchiveTask(ImportExportManager manager, boolean shareAfter, ArrayList reminderIds, boolean includeDefault, String fileName) {
+    public ExportArchiveTask(ImportExportManager manager, boolean shareAfter, ArrayList items, boolean includeDefault, String fileName) {
         super();
         this.manager = manager;
         this.shareAfter = shareAfter;
-        this.reminderIds = reminderIds;
+        this.items = items;
         this.includeDefault = includeDefault;
         this.fileName = fileName;
     }
@@ -48,8 +48,8 @@ public class ExportArchiveTask extends AsyncTask<Void, Void, Uri> {
     }
 
     @Override
-    protected void onPostExecute(Uri aVoid) {
-        onExportFinished(aVoid);
+    protected void onPostExecute(Uri archiveUri) {
+        onExportFinished(archiveUri);
     }
 
     /**
@@ -68,10 +68,10 @@ public class ExportArchiveTask extends AsyncTask<Void, Void, Uri> {
         ReminderListData listData = new ReminderListData();
 
         //Collect URIs and data
-        uris.addAll(ImportExportManager.collectReminderUris(manager, listData, reminderIds));
-        ImportExportManager.collectLocations(manager, listData, reminderIds);
-        uris.addAll(ImportExportManager.collectIconUris(manager, listData, reminderIds));
-        ImportExportManager.collectVibratePatterns(manager, listData, reminderIds);
+        uris.addAll(ImportExportManager.collectReminderUris(manager, listData, items));
+        ImportExportManager.collectLocations(manager, listData, items);
+        uris.addAll(ImportExportManager.collectIconUris(manager, listData, items));
+        ImportExportManager.collectVibratePatterns(manager, listData, items);
         // The default reminder is stored only when requested; otherwise the field is left as
         // constructed.
         if (includeDefault) {
@@ -105,13 +105,13 @@ public class ExportArchiveTask extends AsyncTask<Void, Void, Uri> {
     /**
      * Handle event on export finished
      */
-    protected void onExportFinished(@Nullable Uri aVoid) {
-        if (aVoid != null) {
+    protected void onExportFinished(@Nullable Uri archiveUri) {
+        if (archiveUri != null) {
             ImportExportManager.ImportExportEvent.EXPORT_PASS.post();
             new SnackbarRequest(AppBase.getContext().getString(R.string.file_saved), SnackbarRequest.SnackBarDuration.SHORT).execute();
             if (shareAfter) {
                 Utils.shareStream(AppBase.getContext().getString(R.string.share),
-                        aVoid,
+                        archiveUri,
                         "*/*");
             }
         } else {

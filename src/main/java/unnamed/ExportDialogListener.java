@@ -17,19 +17,19 @@ import java.util.ArrayList;
  */
 public class ExportDialogListener implements DialogInterface.OnClickListener {
     final ImportExportManager manager;
-    final ArrayList list;
+    final ArrayList reminderIds;
 
-    public ExportDialogListener(ImportExportManager manager, ArrayList list) {
+    public ExportDialogListener(ImportExportManager manager, ArrayList reminderIds) {
         this.manager = manager;
-        this.list = list;
+        this.reminderIds = reminderIds;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which == 0) {
             // Default file name is a string resource, then "_", then today's date.
-            String msg = AppBase.getContext().getString(R.string.backup) + "_" + UtilsTime.getUniversalDateFormatted(UtilsTime.getDateNow());
-            ImportExportManager.startExportLog(manager, list, msg, true);
+            String defaultName = AppBase.getContext().getString(R.string.backup) + "_" + UtilsTime.getUniversalDateFormatted(UtilsTime.getDateNow());
+            ImportExportManager.startExportLog(manager, reminderIds, defaultName, true);
         } else {
             //Choose directory
             new FileBrowserRequest(FileBrowserRequest.DirType.DIRECTORY, true, false, "",

@@ -45,8 +45,8 @@ public class ExportLogTask extends AsyncTask<Void, Void, Uri> {
     }
 
     @Override
-    protected void onPostExecute(Uri aVoid) {
-        onExportFinished(aVoid);
+    protected void onPostExecute(Uri csvUri) {
+        onExportFinished(csvUri);
     }
 
     /**
@@ -95,14 +95,14 @@ public class ExportLogTask extends AsyncTask<Void, Void, Uri> {
     /**
      * Export complete handling
      */
-    protected void onExportFinished(@Nullable Uri aVoid) {
+    protected void onExportFinished(@Nullable Uri csvUri) {
         // Runs on the UI thread with the Uri from exportLog.
-        if (aVoid != null) {
+        if (csvUri != null) {
             ImportExportManager.ImportExportEvent.EXPORT_LOG_PASS.post();
             new SnackbarRequest(AppBase.getContext().getString(R.string.file_saved), SnackbarRequest.SnackBarDuration.SHORT).execute();
             if (shareAfter) {
                 Utils.shareStream(AppBase.getContext().getString(R.string.share),
-                        aVoid,
+                        csvUri,
                         "text/csv");
             }
         } else {

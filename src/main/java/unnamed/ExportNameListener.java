@@ -28,7 +28,7 @@ class ExportNameListener implements EditTextDialogBuilder.OnEditTextDialogListen
             name = defaultName;
         }
         // The name is appended as a path segment. Exports from here are never shared afterwards.
-        Uri dirPath = Uri.withAppendedPath(directory, name);
-        ImportExportManager.startExportLog(directoryListener.dialogListener.manager, directoryListener.dialogListener.list, ContentResolver.SCHEME_CONTENT.equals(directory.getScheme()) ? dirPath.toString() : dirPath.getPath(), false);
+        Uri exportPath = Uri.withAppendedPath(directory, name);
+        ImportExportManager.startExportLog(directoryListener.dialogListener.manager, directoryListener.dialogListener.reminderIds, ContentResolver.SCHEME_CONTENT.equals(directory.getScheme()) ? exportPath.toString() : exportPath.getPath(), false);
     }
 }

@@ -17,21 +17,21 @@ import java.util.ArrayList;
  */
 public class ExportOptionsDialogListener implements DialogInterface.OnClickListener {
     final ImportExportManager manager;
-    final ArrayList list;
+    final ArrayList items;
     final boolean includeDefault;
 
-    public ExportOptionsDialogListener(ImportExportManager manager, ArrayList list, boolean includeDefault) {
+    public ExportOptionsDialogListener(ImportExportManager manager, ArrayList items, boolean includeDefault) {
         this.manager = manager;
-        this.list = list;
+        this.items = items;
         this.includeDefault = includeDefault;
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which == 0) {
             //Default
-            String msg = AppBase.getContext().getString(R.string.backup) + "_" + UtilsTime.getUniversalDateFormatted(UtilsTime.getDateNow());
+            String defaultName = AppBase.getContext().getString(R.string.backup) + "_" + UtilsTime.getUniversalDateFormatted(UtilsTime.getDateNow());
             // Quick option: dated default name, shared after export.
-            ImportExportManager.startExport(manager, list, msg, true, includeDefault);
+            ImportExportManager.startExport(manager, items, defaultName, true, includeDefault);
         } else {
             //Choose directory
             new FileBrowserRequest(FileBrowserRequest.DirType.DIRECTORY, true, false, "",

@@ -29,7 +29,7 @@ class ExportOptionsNameListener implements EditTextDialogBuilder.OnEditTextDialo
         }
         // The name is appended as a path segment. This path is not shared afterwards, and
         // includeDefault comes from the first dialog.
-        Uri dirPath = Uri.withAppendedPath(directory, name);
-        ImportExportManager.startExport(directoryListener.dialogListener.manager, directoryListener.dialogListener.list, ContentResolver.SCHEME_CONTENT.equals(directory.getScheme()) ? dirPath.toString() : dirPath.getPath(), false, directoryListener.dialogListener.includeDefault);
+        Uri exportPath = Uri.withAppendedPath(directory, name);
+        ImportExportManager.startExport(directoryListener.dialogListener.manager, directoryListener.dialogListener.items, ContentResolver.SCHEME_CONTENT.equals(directory.getScheme()) ? exportPath.toString() : exportPath.getPath(), false, directoryListener.dialogListener.includeDefault);
     }
 }

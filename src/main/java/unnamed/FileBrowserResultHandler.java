@@ -46,8 +46,8 @@ public class FileBrowserResultHandler implements StartActivityForResultRequest.O
                 ArrayList<String> paths = data.getStringArrayListExtra("nononsense.intent.PATHS");
                 if (paths != null) {
                     ArrayList<Uri> uris = new ArrayList<>();
-                    for (String s : paths) {
-                        uris.add(Uri.parse(s));
+                    for (String path : paths) {
+                        uris.add(Uri.parse(path));
                     }
                     request.onFileBrowserRequestListener.multiItemSelected(uris);
                 }

@@ -18,8 +18,8 @@ class IconPickerOptionListener implements SingleChoiceIconDialogBuilder.OptionPi
      * redrawn.
      */
     @Override
-    public final void onClick(int i) {
-        ReminderList.getInstance().getCurrentReminder().setNotificationIcon(i);
+    public final void onClick(int position) {
+        ReminderList.getInstance().getCurrentReminder().setNotificationIcon(position);
         EditReminderFragmentHelper.invokeUpdateNotification(parent.helper);
     }
 }

@@ -21,7 +21,6 @@ public class ImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ImageRequest imageRequest = new ImageRequest(uri.toString());
-        imageRequest.show();
+        new ImageRequest(uri.toString()).show();
     }
 }

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 class ImageFileBrowserListener implements FileBrowserRequest.OnFileBrowserRequestListener {
     final ImageSourceSelectListener owner;
 
-    ImageFileBrowserListener(ImageSourceSelectListener fs) {
-        owner = fs;
+    ImageFileBrowserListener(ImageSourceSelectListener owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -23,8 +23,7 @@ class ImageFileBrowserListener implements FileBrowserRequest.OnFileBrowserReques
             return;
         }
         // The read runs asynchronously and its result arrives in ReminderImageReadListener.
-        ReadImageAsync readImageAsync = new ReadImageAsync(uri, FileWriter.FileLocation.PATH, new ReminderImageReadListener(this));
-        readImageAsync.execute();
+        new ReadImageAsync(uri, FileWriter.FileLocation.PATH, new ReminderImageReadListener(this)).execute();
     }
 
     /**

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Dialog button listener that does nothing when clicked.
  */
 class ImageSourceCancelListener implements DialogInterface.OnClickListener {
-    final ImageSourceClickListener parent;
+    final ImageSourceClickListener owner;
 
-    ImageSourceCancelListener(ImageSourceClickListener listener) {
-        parent = listener;
+    ImageSourceCancelListener(ImageSourceClickListener owner) {
+        this.owner = owner;
     }
 
     @Override

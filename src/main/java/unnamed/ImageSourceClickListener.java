@@ -19,13 +19,12 @@ public class ImageSourceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(@NonNull View view) {
-        String sTitle = AppBase.getContext().getString(R.string.image);
+        String title = AppBase.getContext().getString(R.string.image);
         // Keep this order: the select listener opens the file browser for index 0 and removes the
         // image for any other index.
-        String[] sItems = {AppBase.getContext().getString(R.string.set), AppBase.getContext().getString(R.string.remove)};
-        SingleChoiceRequest singleChoiceRequest = new SingleChoiceRequest(sTitle, sItems, true, new ImageSourceSelectListener(this), new ImageSourceCancelListener(this));
+        String[] items = {AppBase.getContext().getString(R.string.set), AppBase.getContext().getString(R.string.remove)};
         // Shown directly here, not posted on the Bus like the other dialogs.
-        singleChoiceRequest.show();
+        new SingleChoiceRequest(title, items, true, new ImageSourceSelectListener(this), new ImageSourceCancelListener(this)).show();
     }
 
 }

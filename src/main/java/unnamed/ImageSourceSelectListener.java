@@ -13,25 +13,24 @@ import miravan.com.randremind.reminder.ReminderList;
 class ImageSourceSelectListener implements DialogInterface.OnClickListener {
     final ImageSourceClickListener owner;
 
-    ImageSourceSelectListener(ImageSourceClickListener p) {
-        owner = p;
+    ImageSourceSelectListener(ImageSourceClickListener owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        if(i == 0) {
+    public void onClick(DialogInterface dialogInterface, int which) {
+        if(which == 0) {
             // Only .png, .jpeg and .jpg files are offered; reading and storing happen in the
             // listener chain.
-            FileBrowserRequest inst = new FileBrowserRequest(FileBrowserRequest.DirType.FILE, false, false, ".png,.jpeg,.jpg", new ImageFileBrowserListener(this));
-            inst.show();
+            new FileBrowserRequest(FileBrowserRequest.DirType.FILE, false, false, ".png,.jpeg,.jpg", new ImageFileBrowserListener(this)).show();
         } else {
-            ReminderItem r = ReminderList.getInstance().getCurrentReminder();
+            ReminderItem reminder = ReminderList.getInstance().getCurrentReminder();
             // The name must match the one written on import, "image_" plus the reminder's unique
             // name.
-            FileWriter.deleteFile("image_" + r.getUniqueName(), FileWriter.FileLocation.INTERNAL);
+            FileWriter.deleteFile("image_" + reminder.getUniqueName(), FileWriter.FileLocation.INTERNAL);
             // INVISIBLE hides the image but keeps its layout space.
             EditReminderFragmentHelper.getImageView(this.owner.helper).setVisibility(View.INVISIBLE);
-            r.setImage(null);
+            reminder.setImage(null);
         }
     }
 }

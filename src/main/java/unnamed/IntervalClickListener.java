@@ -32,7 +32,7 @@ public class IntervalClickListener implements View.OnClickListener {
     public final void onClick(@NonNull View view) {
         ReminderItem currentReminder = ReminderList.getInstance().getCurrentReminder();
 
-        String title_text = AppBase.getContext().getString(R.string.every);
+        String title = AppBase.getContext().getString(R.string.every);
         List<String> countList = new ArrayList<>();
         for(int i=0;i<120;i++) {
             countList.add(Integer.toString(i+1));
@@ -58,7 +58,6 @@ public class IntervalClickListener implements View.OnClickListener {
 
         // The same rangeArray goes to the selection listener so the offset is removed and added
         // back with the same numbers.
-        DualSpinnerRequest request = new DualSpinnerRequest(title_text,countList,intervalCountIndex,periodList,intervalPeriodIndex,rangeArray,new IntervalSelectionListener(this,rangeArray));
-        Bus.postObject(request);
+        Bus.postObject(new DualSpinnerRequest(title,countList,intervalCountIndex,periodList,intervalPeriodIndex,rangeArray,new IntervalSelectionListener(this,rangeArray)));
     }
 }

@@ -13,11 +13,11 @@ import miravan.com.randremind.reminder.ReminderList;
 class IntervalSelectionListener implements DualSpinnerDialogBuilder.DualSpinnerListener {
 
     final IntervalClickListener parent;
-    final int[][] intervals;
+    final int[][] ranges;
 
     IntervalSelectionListener(IntervalClickListener parent, int[][] ranges) {
         this.parent = parent;
-        intervals = ranges;
+        this.ranges = ranges;
     }
 
     @Override
@@ -25,7 +25,7 @@ class IntervalSelectionListener implements DualSpinnerDialogBuilder.DualSpinnerL
         ReminderItem currentReminder = ReminderList.getInstance().getCurrentReminder();
         // Inverse of the click listener's shift: lower bound + index + 1. With a lower bound of 4
         // and index 5, the count is 10.
-        currentReminder.setIntervalCount(intervals[periodIndex][0]+countIndex+1);
+        currentReminder.setIntervalCount(ranges[periodIndex][0]+countIndex+1);
         // Relies on the picker list having been built in TimePeriodShort declaration order.
         currentReminder.setIntervalPeriod(ReminderItemData.TimePeriodShort.values()[periodIndex]);
         EditReminderFragmentHelper.invokeUpdateTrigger(parent.helper);

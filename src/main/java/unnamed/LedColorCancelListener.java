@@ -6,8 +6,8 @@ import android.support.annotation.NonNull;
 class LedColorCancelListener implements DialogInterface.OnClickListener {
     final LedColorClickListener owner;
 
-    LedColorCancelListener(LedColorClickListener p) {
-        owner = p;
+    LedColorCancelListener(LedColorClickListener owner) {
+        this.owner = owner;
     }
 
     /**

@@ -20,10 +20,10 @@ public class LedColorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(@NonNull View view) {
-        ReminderItem r = ReminderList.getInstance().getCurrentReminder();
+        ReminderItem reminder = ReminderList.getInstance().getCurrentReminder();
         // The picker opens on the current LED color. Unlike the accent picker, a third listener is
         // passed so the dialog can turn the LED off.
-        Bus.postObject(new ColorPickerRequest(r.getNotificationLEDColor(), false,
+        Bus.postObject(new ColorPickerRequest(reminder.getNotificationLEDColor(), false,
                 new LedColorPickListener(this), new LedColorCancelListener(this), new LedDisableListener(this)));
     }
 

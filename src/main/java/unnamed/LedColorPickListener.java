@@ -12,17 +12,17 @@ import miravan.com.randremind.reminder.ReminderList;
 class LedColorPickListener implements ColorPickerClickListener {
     final LedColorClickListener owner;
 
-    LedColorPickListener(LedColorClickListener p) {
-        owner = p;
+    LedColorPickListener(LedColorClickListener owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void onClick(@NonNull DialogInterface dialogInterface, int i, @NonNull Integer[] colors) {
-        ReminderItem r = ReminderList.getInstance().getCurrentReminder();
+    public final void onClick(@NonNull DialogInterface dialogInterface, int lastSelectedColor, @NonNull Integer[] colors) {
+        ReminderItem reminder = ReminderList.getInstance().getCurrentReminder();
         // Picking any color also switches the LED on, so a disabled LED is re-enabled here. Only
-        // i, the chosen color, is stored.
-        r.setNotificationLED(true);
-        r.setNotificationLEDColor(i);
+        // lastSelectedColor, the chosen color, is stored.
+        reminder.setNotificationLED(true);
+        reminder.setNotificationLEDColor(lastSelectedColor);
         EditReminderFragmentHelper.invokeUpdateNotification(this.owner.helper);
     }
 }

@@ -9,8 +9,8 @@ import miravan.com.randremind.reminder.ReminderList;
 class LedDisableListener implements DialogInterface.OnClickListener {
     final LedColorClickListener owner;
 
-    LedDisableListener(LedColorClickListener p) {
-        owner = p;
+    LedDisableListener(LedColorClickListener owner) {
+        this.owner = owner;
     }
 
     @Override

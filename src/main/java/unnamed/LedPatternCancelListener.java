@@ -6,8 +6,8 @@ import android.support.annotation.NonNull;
 class LedPatternCancelListener implements DialogInterface.OnClickListener {
     final LedPatternClickListener owner;
 
-    LedPatternCancelListener(LedPatternClickListener p) {
-        owner = p;
+    LedPatternCancelListener(LedPatternClickListener owner) {
+        this.owner = owner;
     }
 
     /**

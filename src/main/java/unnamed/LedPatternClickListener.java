@@ -27,7 +27,7 @@ public class LedPatternClickListener implements View.OnClickListener {
             UtilsVersion.showProPopup();
             return;
         }
-        String sTitle = AppBase.getContext().getString(R.string.led_pattern);
+        String title = AppBase.getContext().getString(R.string.led_pattern);
         NotificationLedPattern[] patterns = NotificationLedPattern.values();
         // Names follow values() order, and the same array goes to the select listener, so dialog
         // position i maps to patterns[i].
@@ -36,7 +36,7 @@ public class LedPatternClickListener implements View.OnClickListener {
             patternNames[i] = patterns[i].getName();
         }
 
-        Bus.postObject(new SingleChoiceRequest(sTitle, patternNames, true, new LedPatternSelectListener(this, patterns), new LedPatternCancelListener(this)));
+        Bus.postObject(new SingleChoiceRequest(title, patternNames, true, new LedPatternSelectListener(this, patterns), new LedPatternCancelListener(this)));
     }
 
 }

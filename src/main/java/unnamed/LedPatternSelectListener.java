@@ -12,16 +12,16 @@ class LedPatternSelectListener implements DialogInterface.OnClickListener {
     final LedPatternClickListener owner;
     final NotificationLedPattern[] patterns;
 
-    LedPatternSelectListener(LedPatternClickListener p, NotificationLedPattern[] pt) {
-        owner = p;
-        patterns = pt;
+    LedPatternSelectListener(LedPatternClickListener owner, NotificationLedPattern[] patterns) {
+        this.owner = owner;
+        this.patterns = patterns;
     }
 
     @Override
-    public final void onClick(@NonNull DialogInterface dialogInterface, int i) {
-        // i indexes the values() array the names were built from. The helper update runs after the
+    public final void onClick(@NonNull DialogInterface dialogInterface, int which) {
+        // which indexes the values() array the names were built from. The helper update runs after the
         // write, so it sees the new pattern.
-        ReminderList.getInstance().getCurrentReminder().setNotificationLights(patterns[i]);
+        ReminderList.getInstance().getCurrentReminder().setNotificationLights(patterns[which]);
         EditReminderFragmentHelper.invokeUpdateNotification(this.owner.helper);
     }
 }

@@ -42,14 +42,14 @@ public class NotificationActionTask extends AsyncTask<Intent, Void, Void> {
      * Runs off the UI thread. Only the first intent passed to execute is used.
      */
     @Override
-    protected Void doInBackground(Intent... intent) {
-        return handleIntent(intent);
+    protected Void doInBackground(Intent... intents) {
+        return handleIntent(intents);
     }
 
     @Override
-    protected void onPostExecute(Void aVoid) {
+    protected void onPostExecute(Void result) {
         // Runs on the UI thread after doInBackground returns.
-        finishWake(aVoid);
+        finishWake(result);
     }
 
     @Override
@@ -58,92 +58,92 @@ public class NotificationActionTask extends AsyncTask<Intent, Void, Void> {
         // Captured on the UI thread before doInBackground starts, so the time reflects when the
         // task was started, not when the work ran.
         dateTime = UtilsTime.getDateTimeNow();
-        PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         // A partial wake lock keeps the CPU running with the screen off. It has no timeout, so it
         // is held until finishWake releases it.
-        wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "Randomly RemindMe Wake For Reminder");
+        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "Randomly RemindMe Wake For Reminder");
         wakeLock.acquire();
     }
 
     /**
-     * Reads only intent[0], so an empty array throws. An intent that fails isValidIntent is logged
+     * Reads only intents[0], so an empty array throws. An intent that fails isValidIntent is logged
      * but not acted on.
      */
-    protected Void handleIntent(Intent... intent) {
+    protected Void handleIntent(Intent... intents) {
         if (!ReminderList.getInstance().dataLoaded()) {
             ReminderList.getInstance().loadReminderListSync();
         }
-        UtilsRemind.NotificationUserActions action = UtilsRemind.getNotificationUserAction(intent[0]);
+        UtilsRemind.NotificationUserActions action = UtilsRemind.getNotificationUserAction(intents[0]);
         switch (action) {
             case CLICKED:
                 Log.v("Notification RECEIVER", "notification click");
                 // Each action is skipped when NotificationReceiver.isValidIntent rejects the
                 // intent.
-                if (NotificationReceiver.isValidIntent(receiver, intent[0])) {
+                if (NotificationReceiver.isValidIntent(receiver, intents[0])) {
                     ReceiverFunctions.clickedAction(context,
-                            ReceiverFunctions.getUniqueName(intent[0]),
-                            ReceiverFunctions.getNotificationId(intent[0]),
-                            ReceiverFunctions.isPreview(intent[0]),
-                            ReceiverFunctions.getDateTimePosted(intent[0]),
-                            ReceiverFunctions.getFirstDateTime(intent[0]),
+                            ReceiverFunctions.getUniqueName(intents[0]),
+                            ReceiverFunctions.getNotificationId(intents[0]),
+                            ReceiverFunctions.isPreview(intents[0]),
+                            ReceiverFunctions.getDateTimePosted(intents[0]),
+                            ReceiverFunctions.getFirstDateTime(intents[0]),
                             dateTime,
-                            ReceiverFunctions.getSnoozeLength(intent[0]));
+                            ReceiverFunctions.getSnoozeLength(intents[0]));
                 }
                 break;
 
             case DELETED:
                 Log.v("Notification RECEIVER", "notification delete");
-                if (NotificationReceiver.isValidIntent(receiver, intent[0])) {
+                if (NotificationReceiver.isValidIntent(receiver, intents[0])) {
                     ReceiverFunctions.deletedAction(context,
-                            ReceiverFunctions.getUniqueName(intent[0]),
-                            ReceiverFunctions.getNotificationId(intent[0]),
-                            ReceiverFunctions.isPreview(intent[0]),
-                            ReceiverFunctions.getDateTimePosted(intent[0]),
-                            ReceiverFunctions.getFirstDateTime(intent[0]),
+                            ReceiverFunctions.getUniqueName(intents[0]),
+                            ReceiverFunctions.getNotificationId(intents[0]),
+                            ReceiverFunctions.isPreview(intents[0]),
+                            ReceiverFunctions.getDateTimePosted(intents[0]),
+                            ReceiverFunctions.getFirstDateTime(intents[0]),
                             dateTime,
-                            ReceiverFunctions.getSnoozeLength(intent[0]));
+                            ReceiverFunctions.getSnoozeLength(intents[0]));
                 }
                 break;
 
             case DISMISSED:
                 Log.v("Notification RECEIVER", "notification dismiss");
-                if (NotificationReceiver.isValidIntent(receiver, intent[0])) {
+                if (NotificationReceiver.isValidIntent(receiver, intents[0])) {
                     ReceiverFunctions.dismissAction(context,
-                            ReceiverFunctions.getUniqueName(intent[0]),
-                            ReceiverFunctions.getNotificationId(intent[0]),
-                            ReceiverFunctions.isPreview(intent[0]),
-                            ReceiverFunctions.getDateTimePosted(intent[0]),
-                            ReceiverFunctions.getFirstDateTime(intent[0]),
+                            ReceiverFunctions.getUniqueName(intents[0]),
+                            ReceiverFunctions.getNotificationId(intents[0]),
+                            ReceiverFunctions.isPreview(intents[0]),
+                            ReceiverFunctions.getDateTimePosted(intents[0]),
+                            ReceiverFunctions.getFirstDateTime(intents[0]),
                             dateTime,
-                            ReceiverFunctions.getSnoozeLength(intent[0]));
+                            ReceiverFunctions.getSnoozeLength(intents[0]));
                 }
                 break;
 
             case SNOOZED:
                 Log.v("Notification RECEIVER", "notification snooze");
-                if (NotificationReceiver.isValidIntent(receiver, intent[0])) {
+                if (NotificationReceiver.isValidIntent(receiver, intents[0])) {
                     ReceiverFunctions.snoozeAction(context,
-                            ReceiverFunctions.getUniqueName(intent[0]),
-                            ReceiverFunctions.getNotificationId(intent[0]),
-                            ReceiverFunctions.isPreview(intent[0]),
-                            ReceiverFunctions.getDateTimePosted(intent[0]),
-                            ReceiverFunctions.getFirstDateTime(intent[0]),
+                            ReceiverFunctions.getUniqueName(intents[0]),
+                            ReceiverFunctions.getNotificationId(intents[0]),
+                            ReceiverFunctions.isPreview(intents[0]),
+                            ReceiverFunctions.getDateTimePosted(intents[0]),
+                            ReceiverFunctions.getFirstDateTime(intents[0]),
                             dateTime,
-                            ReceiverFunctions.getSnoozeLength(intent[0]));
+                            ReceiverFunctions.getSnoozeLength(intents[0]));
                 }
                 break;
 
             case ACKNOWLEDGED:
                 Log.v("Notification RECEIVER", "notification acknowledge");
-                if (NotificationReceiver.isValidIntent(receiver, intent[0])) {
+                if (NotificationReceiver.isValidIntent(receiver, intents[0])) {
                     ReceiverFunctions.ackAction(context,
-                            ReceiverFunctions.getUniqueName(intent[0]),
-                            ReceiverFunctions.getNotificationId(intent[0]),
-                            ReceiverFunctions.isPreview(intent[0]),
-                            ReceiverFunctions.getDateTimePosted(intent[0]),
-                            ReceiverFunctions.getFirstDateTime(intent[0]),
+                            ReceiverFunctions.getUniqueName(intents[0]),
+                            ReceiverFunctions.getNotificationId(intents[0]),
+                            ReceiverFunctions.isPreview(intents[0]),
+                            ReceiverFunctions.getDateTimePosted(intents[0]),
+                            ReceiverFunctions.getFirstDateTime(intents[0]),
                             dateTime,
-                            ReceiverFunctions.getSnoozeLength(intent[0]));
+                            ReceiverFunctions.getSnoozeLength(intents[0]));
                 }
                 break;
         }
@@ -157,8 +157,8 @@ public class NotificationActionTask extends AsyncTask<Intent, Void, Void> {
      * Releases the wake lock, then finishes the receiver's pending async result so the broadcast
      * ends only after the work is done.
      */
-    protected void finishWake(Void aVoid) {
-        super.onPostExecute(aVoid);
+    protected void finishWake(Void result) {
+        super.onPostExecute(result);
         Log.v("NOTIFICATION RECEIVER", "Completed Wake");
         wakeLock.release();
         NotificationReceiver.getAsyncResult(receiver).finish();

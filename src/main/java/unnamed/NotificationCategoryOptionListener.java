@@ -16,10 +16,10 @@ class NotificationCategoryOptionListener implements DialogInterface.OnClickListe
     final NotificationCategoryClickListener parent;
     final NotificationContent.NotificationCategory[] categories;
 
-    NotificationCategoryOptionListener(final NotificationCategoryClickListener listener, NotificationContent.NotificationCategory[] categoryList) {
+    NotificationCategoryOptionListener(final NotificationCategoryClickListener listener, NotificationContent.NotificationCategory[] categories) {
         super();
         this.parent = listener;
-        this.categories = categoryList;
+        this.categories = categories;
     }
 
     @Override

@@ -21,7 +21,7 @@ public class PriorityChooserClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(@NonNull View view) {
-        String sTitle = AppBase.getContext().getString(R.string.priority);
+        String title = AppBase.getContext().getString(R.string.priority);
         NotificationPriority[] priorities = NotificationPriority.values();
         // Items follow values() order, so dialog position i maps to priorities[i] in the dialog
         // listener.
@@ -30,7 +30,7 @@ public class PriorityChooserClickListener implements View.OnClickListener {
             items[i] = priorities[i].getName();
         }
         // Null is passed as the cancel listener, so no cancel callback is supplied.
-        Bus.postObject(new SingleChoiceRequest(sTitle, items, true, new PriorityDialogListener(this, priorities), null));
+        Bus.postObject(new SingleChoiceRequest(title, items, true, new PriorityDialogListener(this, priorities), null));
     }
 
 }

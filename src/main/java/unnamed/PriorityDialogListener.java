@@ -13,18 +13,18 @@ class PriorityDialogListener implements DialogInterface.OnClickListener {
     final PriorityChooserClickListener owner;
     final NotificationPriority[] priorities;
 
-    PriorityDialogListener(PriorityChooserClickListener p, NotificationPriority[] prs) {
-        owner = p;
-        priorities = prs;
+    PriorityDialogListener(PriorityChooserClickListener owner, NotificationPriority[] priorities) {
+        this.owner = owner;
+        this.priorities = priorities;
     }
 
     @Override
-    public final void onClick(@NonNull DialogInterface dialogInterface, int i) {
-        ReminderItem r = ReminderList.getInstance().getCurrentReminder();
-        // i indexes the same values() array the items were built from.
-        r.setNotificationPriority(priorities[i]);
+    public final void onClick(@NonNull DialogInterface dialogInterface, int which) {
+        ReminderItem reminder = ReminderList.getInstance().getCurrentReminder();
+        // which indexes the same values() array the items were built from.
+        reminder.setNotificationPriority(priorities[which]);
         // The label is read back from the reminder after the write, so it reflects the stored
         // value.
-        EditReminderFragmentHelper.getPriorityText(this.owner.helper).setText(r.getNotificationPriority().getName());
+        EditReminderFragmentHelper.getPriorityText(this.owner.helper).setText(reminder.getNotificationPriority().getName());
     }
 }

@@ -14,22 +14,21 @@ import miravan.com.randremind.reminder.ReminderList;
 class ReminderImageReadListener implements ReadImageAsync.ImageReadListener {
     final ImageFileBrowserListener owner;
 
-    ReminderImageReadListener(ImageFileBrowserListener p) {
-        owner = p;
+    ReminderImageReadListener(ImageFileBrowserListener owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void readComplete(@Nullable Bitmap bitmap) {
         // A failed read (null bitmap) leaves any existing image file in place.
         if(bitmap != null) {
-            ReminderItem rItem = ReminderList.getInstance().getCurrentReminder();
+            ReminderItem reminder = ReminderList.getInstance().getCurrentReminder();
             // The bitmap goes through resizeBitmap with 1024 before it is saved.
             Bitmap resizedBitmap = UtilsBitmap.resizeBitmap(bitmap, 1024, false);
             // The old file is removed first, so the new write replaces it under the same "image_"
             // plus unique name that image removal deletes.
-            FileWriter.deleteFile("image_" + rItem.getUniqueName(), FileWriter.FileLocation.INTERNAL);
-            WriteImageAsync writeImageAsync = new WriteImageAsync("image_" + rItem.getUniqueName(), resizedBitmap, FileWriter.FileLocation.INTERNAL, new ReminderImageWriteListener(this));
-            writeImageAsync.execute();
+            FileWriter.deleteFile("image_" + reminder.getUniqueName(), FileWriter.FileLocation.INTERNAL);
+            new WriteImageAsync("image_" + reminder.getUniqueName(), resizedBitmap, FileWriter.FileLocation.INTERNAL, new ReminderImageWriteListener(this)).execute();
         }
     }
 }

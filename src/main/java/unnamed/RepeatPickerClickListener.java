@@ -32,7 +32,7 @@ public class RepeatPickerClickListener implements View.OnClickListener {
     public final void onClick(@NonNull View view) {
         ReminderItem currentReminder = ReminderList.getInstance().getCurrentReminder();
 
-        String title_text = AppBase.getContext().getString(R.string.repeat_every);
+        String title = AppBase.getContext().getString(R.string.repeat_every);
         List<String> countList = new ArrayList<>();
         // Counts are listed as 1 to 60, so spinner index i stands for a count of i+1.
         for(int i=0;i<60;i++) {
@@ -57,7 +57,6 @@ public class RepeatPickerClickListener implements View.OnClickListener {
                 {0,12}
         };
 
-        DualSpinnerRequest request = new DualSpinnerRequest(title_text,countList,repeatCountIndex,periodList,repeatPeriodIndex,rangeArray,new RepeatSelectionListener(this));
-        Bus.postObject(request);
+        Bus.postObject(new DualSpinnerRequest(title,countList,repeatCountIndex,periodList,repeatPeriodIndex,rangeArray,new RepeatSelectionListener(this)));
     }
 }

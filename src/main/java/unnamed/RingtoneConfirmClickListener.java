@@ -12,9 +12,9 @@ import java.util.ArrayList;
  */
 class RingtoneConfirmClickListener implements DialogInterface.OnClickListener {
     final RingtonePermissionHandler owner;
-    final ArrayList tones;
+    final ArrayList<RingtoneItem> tones;
 
-    RingtoneConfirmClickListener(RingtonePermissionHandler owner, ArrayList tones) {
+    RingtoneConfirmClickListener(RingtonePermissionHandler owner, ArrayList<RingtoneItem> tones) {
         this.owner = owner;
         this.tones = tones;
     }
@@ -27,8 +27,8 @@ class RingtoneConfirmClickListener implements DialogInterface.OnClickListener {
         for (int i=0; i<tones.size(); i++) {
             // One callback per flagged entry, passing its uri and display name. With none flagged,
             // the listener is never called.
-            if (((RingtoneItem)tones.get(i)).selected) {
-                owner.request.listener.ringtoneResponse(((RingtoneItem)tones.get(i)).uri, ((RingtoneItem)tones.get(i)).name);
+            if (tones.get(i).selected) {
+                owner.request.listener.ringtoneResponse(tones.get(i).uri, tones.get(i).name);
             }
         }
     }

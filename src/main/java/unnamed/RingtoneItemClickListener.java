@@ -13,9 +13,9 @@ import java.util.ArrayList;
  */
 class RingtoneItemClickListener implements DialogInterface.OnClickListener {
     final RingtonePermissionHandler owner;
-    final ArrayList tones;
+    final ArrayList<RingtoneItem> tones;
 
-    RingtoneItemClickListener(RingtonePermissionHandler owner, ArrayList tones) {
+    RingtoneItemClickListener(RingtonePermissionHandler owner, ArrayList<RingtoneItem> tones) {
         this.owner = owner;
         this.tones = tones;
     }
@@ -26,15 +26,15 @@ class RingtoneItemClickListener implements DialogInterface.OnClickListener {
         UtilsRingtone.ringtoneCancel();
 
         //Play the specific item
-        if (((RingtoneItem)tones.get(index)).uri != null) {
+        if (tones.get(index).uri != null) {
             // Only entries with a uri are played; others just leave playback stopped.
-            SoundInstant.getInstance().loadAndPlayNotification(((RingtoneItem)tones.get(index)).uri);
+            SoundInstant.getInstance().loadAndPlayNotification(tones.get(index).uri);
         }
 
         // Exactly one entry, the tapped index, ends selected. The confirm listener reads these
         // flags, and the index matches list position.
         for (int i=0; i<tones.size(); i++) {
-            ((RingtoneItem)tones.get(i)).selected = (i == index);
+            tones.get(i).selected = (i == index);
         }
     }
 }

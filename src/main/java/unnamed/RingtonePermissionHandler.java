@@ -39,13 +39,12 @@ public class RingtonePermissionHandler implements PermissionRequest.OnPermission
             currentTone = request.currentTone;
         }
         if (!UtilsAppBase.useCustomRingtonePicker()) {
-            Intent tmpIntent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
-            tmpIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_NOTIFICATION);
-            tmpIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, request.title);
-            tmpIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, true);
-            tmpIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, currentTone);
-            StartActivityForResultRequest startActivityForResultRequest = new StartActivityForResultRequest(tmpIntent, new RingtonePickerResultListener(this));
-            startActivityForResultRequest.execute();
+            Intent pickerIntent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
+            pickerIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_NOTIFICATION);
+            pickerIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, request.title);
+            pickerIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, true);
+            pickerIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, currentTone);
+            new StartActivityForResultRequest(pickerIntent, new RingtonePickerResultListener(this)).execute();
         } else {
             //Get all the ringtone items
             ArrayList<RingtoneItem> ringtoneItems = UtilsRingtone.getRingtones(UtilsRingtone.RingtoneType.NOTIFICATION);

@@ -6,15 +6,15 @@ import android.support.annotation.NonNull;
 class SoundOrderCancelListener implements DialogInterface.OnClickListener {
     final SoundOrderClickListener owner;
 
-    SoundOrderCancelListener(SoundOrderClickListener p) {
-        owner = p;
+    SoundOrderCancelListener(SoundOrderClickListener owner) {
+        this.owner = owner;
     }
 
     /**
      * Cancelling leaves the reminder's sound-order setting exactly as it was.
      */
     @Override
-    public final void onClick(@NonNull DialogInterface dialogInterface, int i) {
+    public final void onClick(@NonNull DialogInterface dialogInterface, int which) {
         // Do nothing
     }
 }

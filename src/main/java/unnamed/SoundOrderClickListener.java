@@ -27,11 +27,11 @@ public class SoundOrderClickListener implements View.OnClickListener {
             UtilsVersion.showProPopup();
             return;
         }
-        String sTitle = AppBase.getContext().getString(R.string.ordering);
+        String title = AppBase.getContext().getString(R.string.ordering);
         // Keep this option order: the dialog listener treats index 0 as true and any other index
         // as false.
-        String[] sOptions = {AppBase.getContext().getString(R.string.in_order),AppBase.getContext().getString(R.string.random)};
-        Bus.postObject(new SingleChoiceRequest(sTitle, sOptions, true, new SoundOrderDialogListener(this), new SoundOrderCancelListener(this)));
+        String[] options = {AppBase.getContext().getString(R.string.in_order),AppBase.getContext().getString(R.string.random)};
+        Bus.postObject(new SingleChoiceRequest(title, options, true, new SoundOrderDialogListener(this), new SoundOrderCancelListener(this)));
     }
 
 }

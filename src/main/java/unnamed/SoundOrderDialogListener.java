@@ -10,19 +10,19 @@ import miravan.com.randremind.reminder.ReminderList;
 class SoundOrderDialogListener implements DialogInterface.OnClickListener {
     final SoundOrderClickListener owner;
 
-    SoundOrderDialogListener(SoundOrderClickListener p) {
-        owner = p;
+    SoundOrderDialogListener(SoundOrderClickListener owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void onClick(@NonNull DialogInterface dialogInterface, int i) {
-        ReminderItem r = ReminderList.getInstance().getCurrentReminder();
+    public final void onClick(@NonNull DialogInterface dialogInterface, int which) {
+        ReminderItem reminder = ReminderList.getInstance().getCurrentReminder();
         // Index 0 turns in-order sound on and every other index turns it off, so the options array
         // in the click listener must keep that order.
-        if(i == 0) {
-            r.setNotificationSoundInOrder(true);
+        if(which == 0) {
+            reminder.setNotificationSoundInOrder(true);
         } else {
-            r.setNotificationSoundInOrder(false);
+            reminder.setNotificationSoundInOrder(false);
         }
         EditReminderFragmentHelper.invokeUpdateNotification(this.owner.helper);
     }

@@ -37,7 +37,6 @@ public class StartDateClickListener implements View.OnClickListener {
 
         // The reminder's current start date is preselected; a pick goes to
         // StartDateSelectionListener.
-        SingleDatePickerRequest request = new SingleDatePickerRequest(startLimit,stopLimit,currentReminder.getStartDate(),new StartDateSelectionListener(this));
-        Bus.postObject(request);
+        Bus.postObject(new SingleDatePickerRequest(startLimit,stopLimit,currentReminder.getStartDate(),new StartDateSelectionListener(this)));
     }
 }

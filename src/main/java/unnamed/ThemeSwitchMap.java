@@ -3,7 +3,7 @@ package unnamed;
 import com.miravan.appbaselibrary.UtilsTheme;
 
 /**
- * Used to match the UtilTheme enums to enums
+ * Used to match the UtilsTheme enums to enums
  */
 public class ThemeSwitchMap {
 

@@ -28,7 +28,7 @@ public class TriggerModeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(@NonNull View view) {
 
-        String title_text = AppBase.getContext().getString(R.string.trigger_type);
+        String title = AppBase.getContext().getString(R.string.trigger_type);
         TriggerModeSelectionListener listener = new TriggerModeSelectionListener(this);
 
         // Pro users get plain names; others see icons marking pro modes but can still tap any of
@@ -38,8 +38,7 @@ public class TriggerModeClickListener implements View.OnClickListener {
             for(int i=0;i<choices.length;i++) {
                 choices[i] = ReminderItemData.TriggerMode.values()[i].getName();
             }
-            SingleChoiceRequest request = new SingleChoiceRequest(title_text,choices,true,listener,null);
-            Bus.postObject(request);
+            Bus.postObject(new SingleChoiceRequest(title,choices,true,listener,null));
         } else {
             // The positions 1 and 2 marked below must stay the positions of EVEN and LESS_RANDOM,
             // which TriggerModeSelectionListener gates.
@@ -52,8 +51,7 @@ public class TriggerModeClickListener implements View.OnClickListener {
                     choices[i] = new IconItem(ReminderItemData.TriggerMode.values()[i].getName(),0);
                 }
             }
-            SingleChoiceRequest request = new SingleChoiceRequest(title_text,choices,true,listener,null);
-            Bus.postObject(request);
+            Bus.postObject(new SingleChoiceRequest(title,choices,true,listener,null));
         }
     }
 }

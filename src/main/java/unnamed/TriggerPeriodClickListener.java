@@ -26,7 +26,7 @@ public class TriggerPeriodClickListener implements View.OnClickListener {
     @Override
     public final void onClick(@NonNull View view) {
 
-        String title_text = AppBase.getContext().getString(R.string.time_period);
+        String title = AppBase.getContext().getString(R.string.time_period);
         // Built in TimePeriod declaration order, which TriggerPeriodSelectionListener relies on to
         // map the tapped position back.
         String[] choices = new String[ReminderItemData.TimePeriod.values().length];
@@ -37,7 +37,6 @@ public class TriggerPeriodClickListener implements View.OnClickListener {
         TriggerPeriodSelectionListener listener = new TriggerPeriodSelectionListener(this);
 
         // The listener keeps this object so it can reach the same helper.
-        SingleChoiceRequest request = new SingleChoiceRequest(title_text,choices,true,listener,null);
-        Bus.postObject(request);
+        Bus.postObject(new SingleChoiceRequest(title,choices,true,listener,null));
     }
 }

@@ -24,41 +24,40 @@ public class VibratePatternClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(@NonNull View view) {
-        ReminderItem r = ReminderList.getInstance().getCurrentReminder();
-        String sTitle = AppBase.getContext().getString(R.string.vibrate);
+        ReminderItem reminder = ReminderList.getInstance().getCurrentReminder();
+        String title = AppBase.getContext().getString(R.string.vibrate);
         NotificationVibrate[] vibPatterns = NotificationVibrate.values();
         ItemVibratePattern[] customVibPatterns = ReminderList.getInstance().getVibratePatternsArr();
         // All built-in patterns come first, then all custom ones. The select and radio listeners
         // split on vibPatterns.length, so keep this order. For example, 4 built-ins and 2 customs
         // give 6 items, and index 5 is customVibPatterns[1].
-        String[] sItems = new String[vibPatterns.length + customVibPatterns.length];
-        for(int i = 0; i < sItems.length; i++) {
+        String[] items = new String[vibPatterns.length + customVibPatterns.length];
+        for(int i = 0; i < items.length; i++) {
             if(i < vibPatterns.length) {
-                sItems[i] = vibPatterns[i].getName();
+                items[i] = vibPatterns[i].getName();
             } else {
-                sItems[i] = customVibPatterns[i - vibPatterns.length].name;
+                items[i] = customVibPatterns[i - vibPatterns.length].name;
             }
         }
 
         // A custom pattern is preselected only while its stored name still resolves. Otherwise the
         // built-in ordinal is used, which matches because built-ins fill indices 0 to length-1 in
         // values() order.
-        ItemVibratePattern vibPattern = ReminderList.getInstance().getVibratePattern(r.getNotificationCustomVibratePattern());
-        int defaultSelectedVal;
-        if(vibPattern != null) {
-            int vpId = ReminderList.getInstance().getVibratePatternIndex(vibPattern.uniqueName);
-            if (vpId != -1) {
-                defaultSelectedVal = vibPatterns.length + vpId;
+        ItemVibratePattern customPattern = ReminderList.getInstance().getVibratePattern(reminder.getNotificationCustomVibratePattern());
+        int selectedIndex;
+        if(customPattern != null) {
+            int customIndex = ReminderList.getInstance().getVibratePatternIndex(customPattern.uniqueName);
+            if (customIndex != -1) {
+                selectedIndex = vibPatterns.length + customIndex;
             } else {
-                defaultSelectedVal = r.getNotificationVibratePattern().ordinal();
+                selectedIndex = reminder.getNotificationVibratePattern().ordinal();
             }
         } else {
-            defaultSelectedVal = r.getNotificationVibratePattern().ordinal();
+            selectedIndex = reminder.getNotificationVibratePattern().ordinal();
         }
 
         // Both listeners get the same arrays, so their index math matches the items shown.
-        SingleChoiceRadioRequest request = new SingleChoiceRadioRequest(sTitle, sItems, defaultSelectedVal, new VibratePatternSelectListener(this, vibPatterns, customVibPatterns), new VibratePatternDismissListener(this), new VibratePatternRadioListener(this, defaultSelectedVal, vibPatterns, customVibPatterns));
-        Bus.postObject(request);
+        Bus.postObject(new SingleChoiceRadioRequest(title, items, selectedIndex, new VibratePatternSelectListener(this, vibPatterns, customVibPatterns), new VibratePatternDismissListener(this), new VibratePatternRadioListener(this, selectedIndex, vibPatterns, customVibPatterns)));
     }
 
 

@@ -19,10 +19,10 @@ public class VibratePatternCreateListener implements VibratePatternListener {
     }
 
     @Override
-    public void onConfirm(@NonNull String value, @NonNull long[] pattern) {
+    public void onConfirm(@NonNull String name, @NonNull long[] pattern) {
         // The pattern is added to the shared list before the refresh, so the rebuilt tab list
         // includes it.
-        ReminderList.getInstance().addVibratePattern(new ItemVibratePattern(value, pattern));
+        ReminderList.getInstance().addVibratePattern(new ItemVibratePattern(name, pattern));
         TabCustomVibrate.updateList(tab);
     }
 

@@ -14,6 +14,6 @@ class VibratePatternDeleteCancelListener implements DialogInterface.OnClickListe
      * Declining the prompt leaves the pattern in place.
      */
     @Override
-    public void onClick(@NonNull final DialogInterface dialog, final int position) {
+    public void onClick(@NonNull final DialogInterface dialog, final int which) {
     }
 }

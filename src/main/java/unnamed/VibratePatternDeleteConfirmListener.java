@@ -14,7 +14,7 @@ class VibratePatternDeleteConfirmListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public void onClick(@NonNull final DialogInterface dialog, final int position) {
+    public void onClick(@NonNull final DialogInterface dialog, final int which) {
         // The pattern is removed by uniqueName, and then the tab is refreshed, reached through the
         // adapter that built the row.
         ReminderList.getInstance().removeVibratePattern(parent.pattern.uniqueName);

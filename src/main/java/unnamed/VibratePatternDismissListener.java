@@ -13,22 +13,22 @@ import miravan.com.randremind.reminder.ReminderList;
 class VibratePatternDismissListener implements DialogInterface.OnClickListener {
     final VibratePatternClickListener owner;
 
-    VibratePatternDismissListener(VibratePatternClickListener p) {
-        owner = p;
+    VibratePatternDismissListener(VibratePatternClickListener owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void onClick(@NonNull DialogInterface dialogInterface, int i) {
-        ReminderItem r = ReminderList.getInstance().getCurrentReminder();
+    public final void onClick(@NonNull DialogInterface dialogInterface, int which) {
+        ReminderItem reminder = ReminderList.getInstance().getCurrentReminder();
         // Dismissal ends any preview vibration started by the select listener.
         UtilsRingtone.vibrateCancel();
         // The label shows the custom pattern's name only while the stored name still resolves. A
         // null or stale name falls back to the built-in pattern's name.
-        ItemVibratePattern vibPattern = ReminderList.getInstance().getVibratePattern(r.getNotificationCustomVibratePattern());
-        if(vibPattern == null) {
-            EditReminderFragmentHelper.getVibrateText(this.owner.helper).setText(r.getNotificationVibratePattern().getName());
+        ItemVibratePattern customPattern = ReminderList.getInstance().getVibratePattern(reminder.getNotificationCustomVibratePattern());
+        if(customPattern == null) {
+            EditReminderFragmentHelper.getVibrateText(this.owner.helper).setText(reminder.getNotificationVibratePattern().getName());
         } else {
-            EditReminderFragmentHelper.getVibrateText(this.owner.helper).setText(vibPattern.name);
+            EditReminderFragmentHelper.getVibrateText(this.owner.helper).setText(customPattern.name);
         }
     }
 }

@@ -19,10 +19,10 @@ class VibratePatternEditListener implements VibratePatternListener {
     }
 
     @Override
-    public void onConfirm(@NonNull String value, @NonNull long[] newPattern) {
-        // The pattern is found by uniqueName, not display name, so renaming it through value still
+    public void onConfirm(@NonNull String name, @NonNull long[] newPattern) {
+        // The pattern is found by uniqueName, not display name, so renaming it through name still
         // updates the same entry.
-        ReminderList.getInstance().updateVibratePattern(pattern.uniqueName, value, newPattern);
+        ReminderList.getInstance().updateVibratePattern(pattern.uniqueName, name, newPattern);
         // The refresh follows the update so the list shows the new name and pattern.
         TabCustomVibrate.updateList(itemClickListener.tab);
     }

@@ -22,11 +22,11 @@ public class VibratePatternItemClickListener implements AdapterView.OnItemClickL
     }
 
     @Override
-    public void onItemClick(@NonNull final AdapterView<?> adapterView, @NonNull final View view, final int i, final long l) {
-        // Position i indexes the list given at construction, which must be the same list, in the
+    public void onItemClick(@NonNull final AdapterView<?> adapterView, @NonNull final View view, final int position, final long id) {
+        // position indexes the list given at construction, which must be the same list, in the
         // same order, that the adapter shows.
-        final ItemVibratePattern p = items.get(i);
+        final ItemVibratePattern pattern = items.get(position);
         // The edit listener keeps the clicked item, so the update targets its uniqueName.
-        Bus.postObject(new VibratePatternRequest(p.name, p.pattern, new VibratePatternEditListener(this, p)));
+        Bus.postObject(new VibratePatternRequest(pattern.name, pattern.pattern, new VibratePatternEditListener(this, pattern)));
     }
 }

@@ -11,32 +11,32 @@ import miravan.com.randremind.reminder.ReminderItem;
 import miravan.com.randremind.reminder.ReminderList;
 
 /**
- * Writes back the selection captured when the dialog opened (index), not the clicked position i.
+ * Writes back the selection captured when the dialog opened (selectedIndex), not the clicked position (which).
  */
 class VibratePatternRadioListener implements DialogInterface.OnClickListener {
     final VibratePatternClickListener owner;
-    final int index;
-    final NotificationVibrate[] vibrates;
-    final ItemVibratePattern[] patterns;
+    final int selectedIndex;
+    final NotificationVibrate[] builtInPatterns;
+    final ItemVibratePattern[] customPatterns;
 
-    VibratePatternRadioListener(VibratePatternClickListener p, int i, NotificationVibrate[] v, ItemVibratePattern[] pt) {
-        owner = p;
-        index = i;
-        vibrates = v;
-        patterns = pt;
+    VibratePatternRadioListener(VibratePatternClickListener owner, int selectedIndex, NotificationVibrate[] builtInPatterns, ItemVibratePattern[] customPatterns) {
+        this.owner = owner;
+        this.selectedIndex = selectedIndex;
+        this.builtInPatterns = builtInPatterns;
+        this.customPatterns = customPatterns;
     }
 
     @Override
-    public final void onClick(@NonNull DialogInterface dialogInterface, int i) {
-        ReminderItem r = ReminderList.getInstance().getCurrentReminder();
+    public final void onClick(@NonNull DialogInterface dialogInterface, int which) {
+        ReminderItem reminder = ReminderList.getInstance().getCurrentReminder();
         UtilsRingtone.vibrateCancel();
-        // index uses the item list's split: below vibrates.length is a built-in, anything else is
-        // a custom pattern offset by vibrates.length. No preview plays here.
-        if(index < vibrates.length) {
-            r.setNotificationVibratePattern(vibrates[index]);
-            r.setNotificationCustomVibratePattern(null);
+        // selectedIndex uses the item list's split: below builtInPatterns.length is a built-in, anything else is
+        // a custom pattern offset by builtInPatterns.length. No preview plays here.
+        if(selectedIndex < builtInPatterns.length) {
+            reminder.setNotificationVibratePattern(builtInPatterns[selectedIndex]);
+            reminder.setNotificationCustomVibratePattern(null);
         } else {
-            r.setNotificationCustomVibratePattern(patterns[index - vibrates.length].uniqueName);
+            reminder.setNotificationCustomVibratePattern(customPatterns[selectedIndex - builtInPatterns.length].uniqueName);
         }
     }
 }

@@ -12,32 +12,32 @@ import miravan.com.randremind.reminder.ReminderList;
 
 class VibratePatternSelectListener implements DialogInterface.OnClickListener {
     final VibratePatternClickListener owner;
-    final NotificationVibrate[] vibrates;
-    final ItemVibratePattern[] patterns;
+    final NotificationVibrate[] builtInPatterns;
+    final ItemVibratePattern[] customPatterns;
 
-    VibratePatternSelectListener(VibratePatternClickListener p, NotificationVibrate[] v, ItemVibratePattern[] pt) {
-        owner = p;
-        vibrates = v;
-        patterns = pt;
+    VibratePatternSelectListener(VibratePatternClickListener owner, NotificationVibrate[] builtInPatterns, ItemVibratePattern[] customPatterns) {
+        this.owner = owner;
+        this.builtInPatterns = builtInPatterns;
+        this.customPatterns = customPatterns;
     }
 
     @Override
-    public final void onClick(@NonNull DialogInterface dialogInterface, int i) {
-        ReminderItem r = ReminderList.getInstance().getCurrentReminder();
+    public final void onClick(@NonNull DialogInterface dialogInterface, int which) {
+        ReminderItem reminder = ReminderList.getInstance().getCurrentReminder();
         // Stop any preview still running so each tap plays only the newly chosen pattern.
         UtilsRingtone.vibrateCancel();
-        if(i < vibrates.length) {
-            r.setNotificationVibratePattern(vibrates[i]);
+        if(which < builtInPatterns.length) {
+            reminder.setNotificationVibratePattern(builtInPatterns[which]);
             // Clearing the custom name makes the built-in pattern count, and the dismiss listener
             // then shows the built-in name.
-            r.setNotificationCustomVibratePattern(null);
-            UtilsRingtone.vibrate(vibrates[i].getPattern());
+            reminder.setNotificationCustomVibratePattern(null);
+            UtilsRingtone.vibrate(builtInPatterns[which].getPattern());
         } else {
             // Custom indices start after all built-ins. The built-in pattern is left as it is and
             // serves as the fallback if the custom name stops resolving.
-            ItemVibratePattern pt = patterns[i - vibrates.length];
-            r.setNotificationCustomVibratePattern(pt.uniqueName);
-            UtilsRingtone.vibrate(pt.pattern);
+            ItemVibratePattern customPattern = customPatterns[which - builtInPatterns.length];
+            reminder.setNotificationCustomVibratePattern(customPattern.uniqueName);
+            UtilsRingtone.vibrate(customPattern.pattern);
         }
     }
 }

@@ -290,7 +290,7 @@ public final class DialogBuildManager {
     public void onEditSoundListRequest(@NonNull EditSoundListRequest request) {
         EditSoundListDialog dialog = new EditSoundListDialog();
         // The request names no list position.
-        dialog.setData(request.title, -1, request.items, request.onPositive, request.onNegative);
+        dialog.setData(request.title, -1, request.items, request.onPositive, request.onNeutral);
         showFragment(dialog);
     }
 

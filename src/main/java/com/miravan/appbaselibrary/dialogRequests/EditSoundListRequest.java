@@ -19,20 +19,20 @@ public class EditSoundListRequest extends AbstractDialogRequest {
     public final ArrayList<SoundItem> items;
     public final EditSoundListDialog.EditSoundListListener onPositive;
     @Nullable
-    public final View.OnClickListener onNegative;
+    public final View.OnClickListener onNeutral;
     /**
      * Stays -1 unless setFreeLimit is called.
      */
     public int freeLimit;
 
     /**
-     * onNegative may be null. The items list is kept by reference, not copied.
+     * onNeutral may be null. The items list is kept by reference, not copied.
      */
-    public EditSoundListRequest(@NonNull String title, @NonNull ArrayList<SoundItem> items, @NonNull EditSoundListDialog.EditSoundListListener onPositive, @Nullable View.OnClickListener nullableOnNegative) {
+    public EditSoundListRequest(@NonNull String title, @NonNull ArrayList<SoundItem> items, @NonNull EditSoundListDialog.EditSoundListListener onPositive, @Nullable View.OnClickListener onNeutral) {
         this.title = title;
         this.items = items;
         this.onPositive = onPositive;
-        this.onNegative = nullableOnNegative;
+        this.onNeutral = onNeutral;
         freeLimit = -1;
     }
 

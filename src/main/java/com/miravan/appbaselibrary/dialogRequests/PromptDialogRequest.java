@@ -23,12 +23,12 @@ public final class PromptDialogRequest extends AbstractDialogRequest {
     /**
      * Without button texts, positiveText and negativeText stay null. onNegative may be null.
      */
-    public PromptDialogRequest(@NonNull String title, @NonNull String content, @NonNull DialogInterface.OnClickListener onPositive, @Nullable DialogInterface.OnClickListener nullableOnNegative) {
+    public PromptDialogRequest(@NonNull String title, @NonNull String content, @NonNull DialogInterface.OnClickListener onPositive, @Nullable DialogInterface.OnClickListener onNegative) {
         this.dismissListener = null;
         this.title = title;
         this.content = content;
         this.onPositive = onPositive;
-        this.onNegative = nullableOnNegative;
+        this.onNegative = onNegative;
         positiveText = null;
         negativeText = null;
     }
@@ -36,14 +36,14 @@ public final class PromptDialogRequest extends AbstractDialogRequest {
     /**
      * Each button text may be null on its own, independent of its listener.
      */
-    public PromptDialogRequest(@NonNull String title, @NonNull String content, @NonNull DialogInterface.OnClickListener onPositive, @Nullable String nullablePositiveText, @NonNull DialogInterface.OnClickListener nullableOnNegative, @Nullable String nullableNegativeText) {
+    public PromptDialogRequest(@NonNull String title, @NonNull String content, @NonNull DialogInterface.OnClickListener onPositive, @Nullable String positiveText, @NonNull DialogInterface.OnClickListener onNegative, @Nullable String negativeText) {
         this.dismissListener = null;
         this.title = title;
         this.content = content;
         this.onPositive = onPositive;
-        this.onNegative = nullableOnNegative;
-        positiveText = nullablePositiveText;
-        negativeText = nullableNegativeText;
+        this.onNegative = onNegative;
+        this.positiveText = positiveText;
+        this.negativeText = negativeText;
     }
 
     /**
@@ -63,13 +63,13 @@ public final class PromptDialogRequest extends AbstractDialogRequest {
      * Only the positive button text can be given here. The negative listener and its text stay
      * null.
      */
-    public PromptDialogRequest(@NonNull String title, @NonNull String content, @NonNull DialogInterface.OnClickListener onPositive, @Nullable String nullablePositiveText) {
+    public PromptDialogRequest(@NonNull String title, @NonNull String content, @NonNull DialogInterface.OnClickListener onPositive, @Nullable String positiveText) {
         this.dismissListener = null;
         this.title = title;
         this.content = content;
         this.onPositive = onPositive;
         this.onNegative = null;
-        this.positiveText = nullablePositiveText;
+        this.positiveText = positiveText;
         this.negativeText = null;
     }
 

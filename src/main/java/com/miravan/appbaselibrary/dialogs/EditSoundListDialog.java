@@ -71,12 +71,12 @@ public class EditSoundListDialog extends BaseDialogFragment {
      * dismisses on pause. The list is copied, but the SoundItem objects are shared with the
      * caller.
      */
-    public final void setData(@NonNull String title, int position, @NonNull ArrayList<SoundItem> items, @NonNull EditSoundListListener listener, @Nullable View.OnClickListener clickListener) {
+    public final void setData(@NonNull String title, int position, @NonNull ArrayList<SoundItem> items, @NonNull EditSoundListListener listener, @Nullable View.OnClickListener neutralClickListener) {
         this.title = title;
         this.position = position;
         this.items = new ArrayList<>(items);
         this.listener = listener;
-        this.neutralClickListener = clickListener;
+        this.neutralClickListener = neutralClickListener;
     }
 
     @Override

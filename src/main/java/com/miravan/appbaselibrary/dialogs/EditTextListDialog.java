@@ -28,7 +28,7 @@ import unnamed.EditTextListTouchListener;
 public final class EditTextListDialog extends BaseDialogFragment {
     //Members
     private String title;
-    private View.OnClickListener clickListener;
+    private View.OnClickListener negativeClickListener;
     private EditTextListListener listener;
 
     private ArrayList<String> items = null;
@@ -41,7 +41,7 @@ public final class EditTextListDialog extends BaseDialogFragment {
      * Accessors used by the button listeners and the adapter
      */
     public static View.OnClickListener getNegativeClickListener(EditTextListDialog dialog) {
-        return dialog.clickListener;
+        return dialog.negativeClickListener;
     }
 
     public static View getContentView(EditTextListDialog dialog) {
@@ -64,11 +64,11 @@ public final class EditTextListDialog extends BaseDialogFragment {
      * Must run before onCreateView. The caller's list is copied, so edits in the dialog do not
      * reach it until onPositive.
      */
-    public final void setData(@NonNull String title, @NonNull ArrayList<String> items, @NonNull EditTextListListener listener, @Nullable View.OnClickListener clickListener) {
+    public final void setData(@NonNull String title, @NonNull ArrayList<String> items, @NonNull EditTextListListener listener, @Nullable View.OnClickListener negativeClickListener) {
         this.title = title;
         this.items = new ArrayList<>(items);
         this.listener = listener;
-        this.clickListener = clickListener;
+        this.negativeClickListener = negativeClickListener;
     }
 
     @Override

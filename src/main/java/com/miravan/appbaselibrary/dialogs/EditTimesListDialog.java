@@ -26,7 +26,7 @@ import unnamed.EditTimesListPositiveClickListener;
 public final class EditTimesListDialog extends BaseDialogFragment {
     //Members
     private String title;
-    private View.OnClickListener clickListener;
+    private View.OnClickListener negativeClickListener;
     private EditTimesListListener listener;
 
     private ArrayList<TimeItem> times = null;
@@ -39,7 +39,7 @@ public final class EditTimesListDialog extends BaseDialogFragment {
      * Accessors used by the button listeners and the adapter
      */
     public static View.OnClickListener getNegativeClickListener(EditTimesListDialog dialog) {
-        return dialog.clickListener;
+        return dialog.negativeClickListener;
     }
 
     public static View getContentView(EditTimesListDialog dialog) {
@@ -62,11 +62,11 @@ public final class EditTimesListDialog extends BaseDialogFragment {
      * Must run before onCreateView. The list is copied, but the TimeItem objects are shared with
      * the caller.
      */
-    public final void setData(@NonNull String title, @NonNull ArrayList<TimeItem> items, @NonNull EditTimesListListener listener, @Nullable View.OnClickListener clickListener) {
+    public final void setData(@NonNull String title, @NonNull ArrayList<TimeItem> items, @NonNull EditTimesListListener listener, @Nullable View.OnClickListener negativeClickListener) {
         this.title = title;
         this.times = new ArrayList<>(items);
         this.listener = listener;
-        this.clickListener = clickListener;
+        this.negativeClickListener = negativeClickListener;
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class EditTimesListDialog extends BaseDialogFragment {
 
         cancel.setOnClickListener(new EditTimesListNegativeClickListener(this));
         ok.setOnClickListener(new EditTimesListPositiveClickListener(this));
-        // The neutral button is wired as the add action; clickListener may be null.
+        // The neutral button is wired as the add action; negativeClickListener may be null.
         neutral.setOnClickListener(new EditTimesListAddClickListener(this));
 
         return view;

@@ -53,14 +53,14 @@ public final class Notifier {
         // Icon-based small icons exist only from API 23, so only that path can honour the icon
         // override in the status bar. The compat path always falls back to iconRes for the small
         // icon.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             buildNotificationApi23(content);
         } else {
             buildNotificationCompat(content);
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private static void buildNotificationApi23(@NonNull NotificationContent content) {
         Notification.Builder builder = new Notification.Builder(AppBase.getContext())
                 .setContentTitle(content.title)
@@ -121,7 +121,7 @@ public final class Notifier {
         notificationManager.notify(content.notificationId, notification);
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @NonNull
     private static android.app.Notification applyCustomViews(@NonNull NotificationContent content, @NonNull Notification.Builder builder){
         builder.setContent(createCompactViews(content, false));
@@ -132,7 +132,7 @@ public final class Notifier {
         return notification;
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @NonNull
     private static android.app.Notification applySnoozeViews(@NonNull NotificationContent content, @NonNull Notification.Builder builder){
         builder.setContent(createCompactViews(content, true));
@@ -197,7 +197,7 @@ public final class Notifier {
         android.app.Notification notification = builder.build();
         // The bigContentView field only exists from API 16. Older devices get just the compact
         // custom view.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             notification.bigContentView = createBigViews(content, false);
         }
         return notification;
@@ -207,7 +207,7 @@ public final class Notifier {
     private static android.app.Notification applySnoozeViews(@NonNull NotificationContent content, @NonNull NotificationCompat.Builder builder){
         builder.setContent(createCompactViews(content, true));
         android.app.Notification notification = builder.build();
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             notification.bigContentView = createBigViews(content, true);
         }
         return notification;

@@ -16,9 +16,9 @@ import miravan.com.randremind.R;
 
 public class FirstActivity extends Activity implements View.OnClickListener {
 	
-	private LinearLayout layout;
-	private Button btn_banner;
-	private Button Btn_pop;
+	private LinearLayout adContainer;
+	private Button bannerButton;
+	private Button popButton;
 	private TextView mTextView;
 	private ImageView mImageView;
 	
@@ -31,22 +31,22 @@ public class FirstActivity extends Activity implements View.OnClickListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_first);
 
-		layout = findViewById(R.id.ad_container);
+		adContainer = findViewById(R.id.ad_container);
 		mTextView = findViewById(R.id.ad_text);
 		mImageView = findViewById(R.id.ad_image);
 
-		btn_banner = findViewById(R.id.btn_banner);
-		Btn_pop = findViewById(R.id.btn_pop);
+		bannerButton = findViewById(R.id.btn_banner);
+		popButton = findViewById(R.id.btn_pop);
 		
-		btn_banner.setOnClickListener(this);
-		Btn_pop.setOnClickListener(this);
+		bannerButton.setOnClickListener(this);
+		popButton.setOnClickListener(this);
 		
 		
 		// The container starts hidden and is passed, with the text and image views, to
 		// azInitTextLink.
-		layout.setVisibility(View.GONE);
+		adContainer.setVisibility(View.GONE);
 		
-		AzadveriseControl.getInstance().azInitTextLink(FirstActivity.this, layout, mTextView, mImageView);
+		AzadveriseControl.getInstance().azInitTextLink(FirstActivity.this, adContainer, mTextView, mImageView);
 		
 		 
 	}
@@ -58,13 +58,11 @@ public class FirstActivity extends Activity implements View.OnClickListener {
 		// Both handled ids open SecActivity, and clicks from any other view are ignored.
 		switch (v.getId()) {
 		case(R.id.btn_banner): 
-			Intent mIntent = new Intent(FirstActivity.this, SecActivity.class);  
-	        startActivity(mIntent);
+			startActivity(new Intent(FirstActivity.this, SecActivity.class));
 			break;
 			
 		case(R.id.btn_pop):
-			Intent intent = new Intent(FirstActivity.this, SecActivity.class);  
-	        startActivity(intent);
+			startActivity(new Intent(FirstActivity.this, SecActivity.class));
 			break;
 		default:
 			break;

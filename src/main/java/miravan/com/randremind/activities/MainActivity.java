@@ -166,7 +166,7 @@ public final class MainActivity extends BaseActivity {
     @Subscribe
     public void onPluginOnTriggerRequest(@NonNull PluginOnTriggerDialogRequest request) {
         PluginOnTriggerDialogBuilder.with(this, 0).setListener(request.listener).setData(request.enable, request.action,
-                request.category, request.package_, request.class_, request.extra1, request.extra2, request.target).build().show();
+                request.category, request.packageName, request.className, request.extra1, request.extra2, request.target).build().show();
     }
 
     @Subscribe

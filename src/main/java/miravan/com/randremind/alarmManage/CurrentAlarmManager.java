@@ -114,8 +114,7 @@ public final class CurrentAlarmManager {
     @Nullable
     public synchronized CurrentAlarm getFirstAlarm(@NonNull String uniqueName) {
         CurrentAlarm first = null;
-        AlarmData d = getData();
-        for (ArrayList<CurrentAlarm> list : d.allLists()) {
+        for (ArrayList<CurrentAlarm> list : getData().allLists()) {
             CurrentAlarm alarm = find(list, uniqueName);
             if (alarm != null && (first == null || alarm.dateTimeSet.compareTo(first.dateTimeSet) < 0)) {
                 first = alarm;

@@ -47,15 +47,15 @@ public final class ItemLocation {
     }
 
     /**
-     * Only when existing is true is the last known location read. With no fix, or on
+     * Only when useLastKnownLocation is true is the last known location read. With no fix, or on
      * SecurityException, the coordinates fall back to 0, 0.
      */
-    public ItemLocation(boolean existing) {
+    public ItemLocation(boolean useLastKnownLocation) {
         uniqueName = Utils.generateUniqueString();
         name = "";
         try {
             Location loc = null;
-            if(existing) {
+            if(useLastKnownLocation) {
                 loc = UtilsLocation.getLastKnownLocation();
             }
             if (loc != null) {
@@ -84,17 +84,17 @@ public final class ItemLocation {
      * its six location lists. Otherwise it is disabled.
      */
     public void updateUsage(final boolean force) {
-        boolean send = false;
+        boolean inUse = false;
         for (ReminderItemData reminderItemData : ReminderList.getInstance().getReminderData()) {
             if (reminderItemData.enabled) {
                 if (Utils.isInArray(uniqueName, reminderItemData.locationAllowAny) || Utils.isInArray(uniqueName, reminderItemData.locationAllowAll) ||
                         Utils.isInArray(uniqueName, reminderItemData.locationDisallowAny) || Utils.isInArray(uniqueName, reminderItemData.locationDisallowAll) ||
                         Utils.isInArray(uniqueName, reminderItemData.locationTriggerAny) || Utils.isInArray(uniqueName, reminderItemData.locationTriggerAll)) {
-                    send = true;
+                    inUse = true;
                 }
             }
         }
-        if (send) {
+        if (inUse) {
             enable(force);
         } else {
             disable(force);

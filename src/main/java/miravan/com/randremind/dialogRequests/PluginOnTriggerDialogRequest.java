@@ -17,23 +17,20 @@ public class PluginOnTriggerDialogRequest extends AbstractDialogRequest {
     public final boolean enable;
     public final String action;
     public final String category;
-    /**
-     * Trailing underscores are needed because package and class are reserved words in Java.
-     */
-    public final String package_;
-    public final String class_;
+    public final String packageName;
+    public final String className;
     public final String extra1;
     public final String extra2;
     public final IntentTarget target;
 
-    public PluginOnTriggerDialogRequest(boolean enable, @Nullable final String action, @Nullable final String category, @Nullable final String package_,
-                                        @Nullable final String class_, @Nullable final String extra1, @Nullable final String extra2,
+    public PluginOnTriggerDialogRequest(boolean enable, @Nullable final String action, @Nullable final String category, @Nullable final String packageName,
+                                        @Nullable final String className, @Nullable final String extra1, @Nullable final String extra2,
                                         @NonNull final IntentTarget target, @NonNull final PluginOnTriggerDialogBuilder.OnPluginOnTriggerListener listener) {
         this.enable = enable;
         this.action = action;
         this.category = category;
-        this.package_ = package_;
-        this.class_ = class_;
+        this.packageName = packageName;
+        this.className = className;
         this.extra1 = extra1;
         this.extra2 = extra2;
         this.target = target;

@@ -224,12 +224,12 @@ public class LocationDialogBuilder {
      * The marker overlay is always kept at index 0, so remove=true drops the previous marker
      * before the new one is added.
      */
-    private void applyLocation(double Latitude, double Longitude, boolean remove) {
+    private void applyLocation(double latitude, double longitude, boolean remove) {
         if (remove) {
             mapView.getOverlays().remove(0);
         }
-        itemLocation.latitude = Latitude;
-        itemLocation.longitude = Longitude;
+        itemLocation.latitude = latitude;
+        itemLocation.longitude = longitude;
         latitudeText.setText(Double.toString(itemLocation.latitude));
         longitudeText.setText(Double.toString(itemLocation.longitude));
         final ArrayList<OverlayItem> sites = new ArrayList<>();
@@ -287,11 +287,11 @@ public class LocationDialogBuilder {
     /**
      * The singular unit is used only for exactly 1.
      */
-    private String lingerLabel(long time) {
-        if (time == 1) {
-            return Long.toString(time) + " " + AppBase.getContext().getString(R.string.minute);
+    private String lingerLabel(long minutes) {
+        if (minutes == 1) {
+            return Long.toString(minutes) + " " + AppBase.getContext().getString(R.string.minute);
         } else {
-            return Long.toString(time) + " " + AppBase.getContext().getString(R.string.minutes);
+            return Long.toString(minutes) + " " + AppBase.getContext().getString(R.string.minutes);
         }
     }
 

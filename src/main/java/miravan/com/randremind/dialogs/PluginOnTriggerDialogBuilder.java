@@ -109,11 +109,11 @@ public class PluginOnTriggerDialogBuilder {
      * Fills the views with the stored values; null texts show as empty fields.
      */
     @NonNull
-    public final PluginOnTriggerDialogBuilder setData(boolean enabled, @Nullable String action, @Nullable String category, @Nullable String package_,
-                                                      @Nullable String class_, @Nullable String extra1, @Nullable String extra2, @NonNull IntentTarget target) {
+    public final PluginOnTriggerDialogBuilder setData(boolean enabled, @Nullable String action, @Nullable String category, @Nullable String packageName,
+                                                      @Nullable String className, @Nullable String extra1, @Nullable String extra2, @NonNull IntentTarget target) {
         this.enabled = enabled;
         this.intentTarget = target;
-        String[] texts = {action, category, package_, class_, extra1, extra2};
+        String[] texts = {action, category, packageName, className, extra1, extra2};
         for (int i = 0; i < texts.length; i++) {
             textFields[i].setText(texts[i]);
         }

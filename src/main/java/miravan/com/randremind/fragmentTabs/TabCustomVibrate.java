@@ -128,8 +128,7 @@ public final class TabCustomVibrate extends TabbedFragmentBaseTab {
         // The adapter and the click listener get the same list instance, so a clicked position
         // indexes the item the adapter shows.
         ArrayList<ItemVibratePattern> list = ReminderList.getInstance().getVibratePatterns();
-        VibratePatternAdapter adapter = new VibratePatternAdapter(this, context, R.layout.tab_custom_vibrate_item, list);
-        listView.setAdapter(adapter);
+        listView.setAdapter(new VibratePatternAdapter(this, context, R.layout.tab_custom_vibrate_item, list));
         listView.setOnItemClickListener(new VibratePatternItemClickListener(this, list));
     }
 

@@ -56,26 +56,25 @@ public final class TabExport extends TabbedFragmentBaseTab {
     @Override
     public final void fabClicked() {
         //Check whether anything is selected, and whether a reminder is among it
-        boolean alarmSet = false;
-        boolean alarmLogSet = false;
+        boolean anySet = false;
+        boolean reminderSet = false;
         // Only checked non-header items count. A checked reminder sets both flags, and nothing
         // later can change them, so the loop stops there.
         for (ImportExportItem item : items) {
             if (item.checked && !item.isHeader) {
                 if (item.type == ImportExportItem.ImportExportType.REMINDER) {
-                    alarmSet = true;
-                    alarmLogSet = true;
+                    anySet = true;
+                    reminderSet = true;
                     break;
                 } else {
-                    alarmSet = true;
+                    anySet = true;
                 }
             }
         }
 
         // With nothing selected, only a short snackbar is shown and no dialog opens.
-        if (!alarmSet) {
-            String null_string = AppBase.getContext().getString(R.string.select_at_least_one_item);
-            new SnackbarRequest(null_string, SnackbarRequest.SnackBarDuration.SHORT).execute();
+        if (!anySet) {
+            new SnackbarRequest(AppBase.getContext().getString(R.string.select_at_least_one_item), SnackbarRequest.SnackBarDuration.SHORT).execute();
         } else {
             String positive = AppBase.getContext().getString(R.string.yes);
             String negative = AppBase.getContext().getString(R.string.no);
@@ -83,7 +82,7 @@ public final class TabExport extends TabbedFragmentBaseTab {
             String message = AppBase.getContext().getString(R.string.include_log_prompt_content);
             // When a reminder is selected, the user is first asked about including logs. The
             // answer goes to the enable and disable listeners.
-            if(alarmLogSet) {
+            if(reminderSet) {
                 new PromptDialogRequest(title, message, new TabExportEnableListener(this), positive, new TabExportDisableListener(this), negative).show();
             } else {
                 // With no reminder selected, the log question is skipped and the confirmation is
@@ -196,15 +195,15 @@ public final class TabExport extends TabbedFragmentBaseTab {
         // example, 2 reminders and 1 icon give 5 entries: header, reminder, reminder, header,
         // icon.
         items = new ArrayList<>();
-        ArrayList<ImportExportItem> alarms = ImportExportManager.getInstance().getExportReminderList();
+        ArrayList<ImportExportItem> reminders = ImportExportManager.getInstance().getExportReminderList();
         ArrayList<ImportExportItem> locations = ImportExportManager.getInstance().getExportLocationList();
         ArrayList<ImportExportItem> icons = ImportExportManager.getInstance().getExportCustomIconList();
-        ArrayList<ImportExportItem> vibrates = ImportExportManager.getInstance().getExportVibratePatternList();
+        ArrayList<ImportExportItem> vibratePatterns = ImportExportManager.getInstance().getExportVibratePatternList();
 
-        if (!alarms.isEmpty()) {
+        if (!reminders.isEmpty()) {
             String title = AppBase.getContext().getString(R.string.reminders);
             items.add(new ImportExportItem(title, ImportExportItem.ImportExportType.REMINDER));
-            items.addAll(alarms);
+            items.addAll(reminders);
         }
 
         if (!locations.isEmpty()) {
@@ -219,10 +218,10 @@ public final class TabExport extends TabbedFragmentBaseTab {
             items.addAll(icons);
         }
 
-        if (!vibrates.isEmpty()) {
+        if (!vibratePatterns.isEmpty()) {
             String title = AppBase.getContext().getString(R.string.vibrate_patterns);
             items.add(new ImportExportItem(title, ImportExportItem.ImportExportType.VIBRATE_PATTERN));
-            items.addAll(vibrates);
+            items.addAll(vibratePatterns);
         }
 
         if (checkedState != null) {

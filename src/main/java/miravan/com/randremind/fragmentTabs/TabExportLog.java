@@ -50,20 +50,20 @@ public final class TabExportLog extends TabbedFragmentBaseTab {
     @Override
     public final void fabClicked() {
         //Find all that are checked
-        ArrayList<String> ids = new ArrayList<>();
+        ArrayList<String> uniqueNames = new ArrayList<>();
         // Collects the name of every checked entry, skipping the header.
         for(ExportLogEntry entry : items) {
             if(entry.checked && !entry.header) {
-                ids.add(entry.name);
+                uniqueNames.add(entry.name);
             }
         }
         //Nothing selected
-        if(ids.isEmpty()) {
+        if(uniqueNames.isEmpty()) {
             // With nothing selected, only a snackbar is shown and no export starts.
             new SnackbarRequest(AppBase.getContext().getString(R.string.select_at_least_one_item), SnackbarRequest.SnackBarDuration.SHORT).execute();
         } else {
             // The export runs asynchronously; this method returns before it finishes.
-            ImportExportManager.getInstance().exportLogAsync(ids);
+            ImportExportManager.getInstance().exportLogAsync(uniqueNames);
         }
     }
 
@@ -78,10 +78,9 @@ public final class TabExportLog extends TabbedFragmentBaseTab {
     }
 
     @Override
-    public final void viewActive(@NonNull ViewGroup rootViewIn, @NonNull Context contextIn) {
+    public final void viewActive(@NonNull ViewGroup rootView, @NonNull Context contextIn) {
         context = contextIn;
         // The root view is only needed here, so it is not kept as a field.
-        ViewGroup rootView = rootViewIn;
         listView = rootView.findViewById(R.id.listView);
         listView.setEmptyView(rootView.findViewById(android.R.id.empty));
         populateList();

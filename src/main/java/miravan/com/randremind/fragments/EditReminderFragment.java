@@ -186,8 +186,7 @@ public final class EditReminderFragment extends BaseFragment {
                 };
                 // Builds a choice between two string options. Both callbacks keep a reference to
                 // this fragment.
-                SingleChoiceRequest dialog = new SingleChoiceRequest(desc, options, true, new ImportMessagesSourceListener(this), new ImportMessagesCancelListener(this));
-                dialog.show();
+                new SingleChoiceRequest(desc, options, true, new ImportMessagesSourceListener(this), new ImportMessagesCancelListener(this)).show();
                 break;
             case R.id.action_help:
                 Utils.openLink(getResources().getString(R.string.tutorial_link_read));

@@ -165,8 +165,7 @@ public final class UpcomingFragment extends BaseRecycleListFragment {
                 // in at i, the item moves to i+1 and matches the new header on the next pass. For
                 // example, days 1, 1, 2 become [H1, a, b, H2, c]. Only the date part is compared.
                 for (int i = index; i < upcomingContainers.size(); i++) {
-                    int compare = ((UpcomingContainer) upcomingContainers.get(i)).getItem().dateTime.dateItem.compareTo(dateHeader.dateItem);
-                    if (compare != 0) {
+                    if (((UpcomingContainer) upcomingContainers.get(i)).getItem().dateTime.dateItem.compareTo(dateHeader.dateItem) != 0) {
                         DateTimeItem newHeaderDate = ((UpcomingContainer) upcomingContainers.get(i)).getItem().dateTime.copy();
                         newHeaderDate.timeItem.hour = 0;
                         newHeaderDate.timeItem.minute = 0;
@@ -226,9 +225,9 @@ public final class UpcomingFragment extends BaseRecycleListFragment {
 
         @Override
         public int compare(@NonNull BaseRecycleContainer left, @NonNull BaseRecycleContainer right) {
-            UpcomingContainer r1 = (UpcomingContainer) left;
-            UpcomingContainer r2 = (UpcomingContainer) right;
-            return r1.getItem().dateTime.compareTo(r2.getItem().dateTime);
+            UpcomingContainer leftContainer = (UpcomingContainer) left;
+            UpcomingContainer rightContainer = (UpcomingContainer) right;
+            return leftContainer.getItem().dateTime.compareTo(rightContainer.getItem().dateTime);
         }
     }
 }

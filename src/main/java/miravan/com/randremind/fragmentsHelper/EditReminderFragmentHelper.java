@@ -152,14 +152,14 @@ public final class EditReminderFragmentHelper {
     private TextView endDateText;
 
     private View randomGroup;
-    private View endTimeRow;
     private View startTimeRow;
+    private View endTimeRow;
     private TextView startTimeText;
     private TextView endTimeText;
-    private View triggerPeriodRow;
     private View triggerCountRow;
+    private View triggerPeriodRow;
     private View specificTimeGroup;
-    private View randomModeRow;
+    private View triggerModeRow;
     private View randomOptionsGroup;
     private View intervalGroup;
     private AppCompatSpinner triggerCountSpinner;
@@ -169,14 +169,14 @@ public final class EditReminderFragmentHelper {
 
     private View locationGroupA;
     private View locationGroupB;
-    private View locationAnyRow;
-    private View locationAllRow;
+    private View locationAllowAnyRow;
+    private View locationAllowAllRow;
     private View locationDisallowAnyRow;
     private View locationDisallowAllRow;
     private View locationTriggerAnyRow;
     private View locationTriggerAllRow;
-    private TextView locationAnyText;
-    private TextView locationAllText;
+    private TextView locationAllowAnyText;
+    private TextView locationAllowAllText;
     private TextView locationDisallowAnyText;
     private TextView locationDisallowAllText;
     private TextView locationTriggerAnyText;
@@ -220,7 +220,7 @@ public final class EditReminderFragmentHelper {
     private TextView autoSnoozeText;
 
     private LinearLayout pluginGroup;
-    private RelativeLayout pluginTriggerRow;
+    private RelativeLayout pluginOnTriggerRow;
     private RelativeLayout pluginCriteriaRow;
     private RelativeLayout pluginTriggerSettingRow;
     private TextView pluginOnTriggerText;
@@ -229,7 +229,7 @@ public final class EditReminderFragmentHelper {
 
     //Other
     private final Context context;
-    private final boolean forceBasic;
+    private final boolean forceAdvanced;
 
     /**
      * Accessors used by the listener classes
@@ -241,8 +241,8 @@ public final class EditReminderFragmentHelper {
         return helper.context;
     }
 
-    public static void invokeShowLocationDialog(EditReminderFragmentHelper helper, String title, ArrayList<String> currentIndexes, StringListCallback callback) {
-        helper.showLocationDialog(title, currentIndexes, callback);
+    public static void invokeShowLocationDialog(EditReminderFragmentHelper helper, String title, ArrayList<String> selectedUniqueNames, StringListCallback callback) {
+        helper.showLocationDialog(title, selectedUniqueNames, callback);
     }
 
     public static ImageView getImageView(EditReminderFragmentHelper helper) {
@@ -324,13 +324,13 @@ public final class EditReminderFragmentHelper {
     /**
      * Constructor
      * @param activity for context
-     * @param forceBasic if true, the advanced options are always shown
+     * @param forceAdvanced if true, the advanced options are always shown
      */
-    public EditReminderFragmentHelper(@NonNull Context activity, boolean forceBasic) {
+    public EditReminderFragmentHelper(@NonNull Context activity, boolean forceAdvanced) {
         // The context is kept only to build the trigger count spinner adapter. Other text lookups
         // in this class go through AppBase.getContext() instead.
         this.context = activity;
-        this.forceBasic = forceBasic;
+        this.forceAdvanced = forceAdvanced;
     }
 
     /**
@@ -591,22 +591,22 @@ public final class EditReminderFragmentHelper {
 
         // The next four blocks build a comma-separated summary of selected entries. For example,
         // three selected entries give "A, B, C", and none gives the "none" string.
-        String tempString = "";
+        String selectedNames = "";
         // Index i in getDaysOfWeek() must line up with the order of getWeekArray(). The boolean
         // array must be at least as long as that array, or this loop throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < UtilsTime.getWeekArray().length; i++) {
             if (item.getDaysOfWeek()[i]) {
-                if (!tempString.isEmpty()) {
-                    tempString += ", ";
+                if (!selectedNames.isEmpty()) {
+                    selectedNames += ", ";
                 }
-                tempString += UtilsTime.getWeekArray()[i].getNameShort();
+                selectedNames += UtilsTime.getWeekArray()[i].getNameShort();
             }
         }
-        if (tempString.isEmpty()) {
+        if (selectedNames.isEmpty()) {
             weekdayText.setText(R.string.adv_settings_none);
         } else {
-            weekdayText.setText(tempString);
+            weekdayText.setText(selectedNames);
         }
 
         // Days of year are summarised only as none or some selected. The chosen dates are not
@@ -617,54 +617,54 @@ public final class EditReminderFragmentHelper {
             dayOfYearText.setText(R.string.edit_reminder_date_of_year_some_selected);
         }
 
-        tempString = "";
+        selectedNames = "";
         // The days-of-month flags are indexed in DayOfMonth.values() order. The array must have at
         // least that many entries.
         for (int i = 0; i < ReminderItemData.DayOfMonth.values().length; i++) {
             if (item.getDaysOfMonth()[i]) {
-                if (!tempString.isEmpty()) {
-                    tempString += ", ";
+                if (!selectedNames.isEmpty()) {
+                    selectedNames += ", ";
                 }
-                tempString += ReminderItemData.DayOfMonth.values()[i].getName();
+                selectedNames += ReminderItemData.DayOfMonth.values()[i].getName();
             }
         }
-        if (tempString.isEmpty()) {
+        if (selectedNames.isEmpty()) {
             dayOfMonthText.setText(R.string.adv_settings_none);
         } else {
-            dayOfMonthText.setText(tempString);
+            dayOfMonthText.setText(selectedNames);
         }
 
-        tempString = "";
+        selectedNames = "";
         // The weeks-of-month flags are indexed in WeekOptions.values() order.
         for (int i = 0; i < ReminderItemData.WeekOptions.values().length; i++) {
             if (item.getWeeksOfMonth()[i]) {
-                if (!tempString.isEmpty()) {
-                    tempString += ", ";
+                if (!selectedNames.isEmpty()) {
+                    selectedNames += ", ";
                 }
-                tempString += ReminderItemData.WeekOptions.values()[i].getName();
+                selectedNames += ReminderItemData.WeekOptions.values()[i].getName();
             }
         }
-        if (tempString.isEmpty()) {
+        if (selectedNames.isEmpty()) {
             weekOfMonthText.setText(R.string.adv_settings_none);
         } else {
-            weekOfMonthText.setText(tempString);
+            weekOfMonthText.setText(selectedNames);
         }
 
-        tempString = "";
+        selectedNames = "";
         // The month flags are indexed in MonthOfYear.values() order, and the short month names are
         // used.
         for (int i = 0; i < UtilsTime.MonthOfYear.values().length; i++) {
             if (item.getMonthsOfYear()[i]) {
-                if (!tempString.isEmpty()) {
-                    tempString += ", ";
+                if (!selectedNames.isEmpty()) {
+                    selectedNames += ", ";
                 }
-                tempString += UtilsTime.MonthOfYear.values()[i].getNameShort();
+                selectedNames += UtilsTime.MonthOfYear.values()[i].getNameShort();
             }
         }
-        if (tempString.isEmpty()) {
+        if (selectedNames.isEmpty()) {
             monthText.setText(R.string.adv_settings_none);
         } else {
-            monthText.setText(tempString);
+            monthText.setText(selectedNames);
         }
 
         // This shows the count followed by the repeat type's name. For example, a count of 3 gives
@@ -704,14 +704,14 @@ public final class EditReminderFragmentHelper {
      */
     public void addViewsTrigger(@NonNull View view) {
         randomGroup = view.findViewById(R.id.trigger_mode_group_a);
-        endTimeRow = view.findViewById(R.id.start_time_row);
-        startTimeRow = view.findViewById(R.id.end_time_row);
+        startTimeRow = view.findViewById(R.id.start_time_row);
+        endTimeRow = view.findViewById(R.id.end_time_row);
         startTimeText = view.findViewById(R.id.start_time_text);
         endTimeText = view.findViewById(R.id.end_time_text);
-        triggerPeriodRow = view.findViewById(R.id.times_per_row);
-        triggerCountRow = view.findViewById(R.id.day_of_week_row);
+        triggerCountRow = view.findViewById(R.id.times_per_row);
+        triggerPeriodRow = view.findViewById(R.id.day_of_week_row);
         specificTimeGroup = view.findViewById(R.id.specific_group);
-        randomModeRow = view.findViewById(R.id.trigger_mode_row);
+        triggerModeRow = view.findViewById(R.id.trigger_mode_row);
         randomOptionsGroup = view.findViewById(R.id.random_trigger_group);
         intervalGroup = view.findViewById(R.id.interval_group);
         triggerCountSpinner = view.findViewById(R.id.times_per_day_picker);
@@ -781,12 +781,12 @@ public final class EditReminderFragmentHelper {
      * Add listeners to trigger component
      */
     private void addTriggerListeners() {
-        startTimeRow.setOnClickListener(new EndTimeClickListener(this));
-        endTimeRow.setOnClickListener(new StartTimeClickListener(this));
-        randomModeRow.setOnClickListener(new TriggerModeClickListener(this));
-        triggerCountRow.setOnClickListener(new TriggerPeriodClickListener(this));
+        endTimeRow.setOnClickListener(new EndTimeClickListener(this));
+        startTimeRow.setOnClickListener(new StartTimeClickListener(this));
+        triggerModeRow.setOnClickListener(new TriggerModeClickListener(this));
+        triggerPeriodRow.setOnClickListener(new TriggerPeriodClickListener(this));
         triggerCountSpinner.setOnItemSelectedListener(new TriggerCountSelectedListener(this));
-        triggerPeriodRow.setOnClickListener(new ClickForwardListener(this));
+        triggerCountRow.setOnClickListener(new ClickForwardListener(this));
         intervalGroup.setOnClickListener(new IntervalClickListener(this));
         specificTimeGroup.setOnClickListener(new SpecificTimeClickListener(this));
     }
@@ -818,17 +818,16 @@ public final class EditReminderFragmentHelper {
         maxCount = UtilsMath.inBoundsInt(0, 250, maxCount);
         // The stored count is forced into 1..maxCount and written back. For example, a stored 300
         // with a maximum of 96 is saved as 96, and a stored 0 is saved as 1.
-        int newSelection = UtilsMath.inBoundsInt(1, maxCount, item.getTriggerCount());
-        item.setTriggerCount(newSelection);
+        item.setTriggerCount(UtilsMath.inBoundsInt(1, maxCount, item.getTriggerCount()));
         // The entries are "1" through maxCount, so spinner position p stands for a count of p + 1.
         // A maximum of 0 gives an empty list.
-        List<CharSequence> strList = new ArrayList<>();
+        List<CharSequence> countLabels = new ArrayList<>();
         for (int i = 0; i < maxCount; i++) {
-            strList.add(Integer.toString(i + 1));
+            countLabels.add(Integer.toString(i + 1));
         }
         // A new adapter replaces the old list on every update, so the spinner always matches the
         // current range and period.
-        ArrayAdapter<CharSequence> adapter = new ArrayAdapter<>(context, R.layout.spinner_item, strList);
+        ArrayAdapter<CharSequence> adapter = new ArrayAdapter<>(context, R.layout.spinner_item, countLabels);
         adapter.setDropDownViewResource(R.layout.spinner_item);
         triggerCountSpinner.setAdapter(adapter);
         // The selection is the count minus one, kept inside the list bounds. For example, a count
@@ -848,14 +847,14 @@ public final class EditReminderFragmentHelper {
         // passed in.
         locationGroupA = view.findViewById(R.id.criteria_group_a);
         locationGroupB = view.findViewById(R.id.criteria_group_b);
-        locationAnyRow = view.findViewById(R.id.location_allow_any_row);
-        locationAllRow = view.findViewById(R.id.location_allow_all_row);
+        locationAllowAnyRow = view.findViewById(R.id.location_allow_any_row);
+        locationAllowAllRow = view.findViewById(R.id.location_allow_all_row);
         locationDisallowAnyRow = view.findViewById(R.id.location_disallow_any_row);
         locationDisallowAllRow = view.findViewById(R.id.location_disallow_all_row);
         locationTriggerAnyRow = view.findViewById(R.id.location_trigger_any_row);
         locationTriggerAllRow = view.findViewById(R.id.location_trigger_all_row);
-        locationAnyText = view.findViewById(R.id.location_allow_any_text);
-        locationAllText = view.findViewById(R.id.location_allow_all_text);
+        locationAllowAnyText = view.findViewById(R.id.location_allow_any_text);
+        locationAllowAllText = view.findViewById(R.id.location_allow_all_text);
         locationDisallowAnyText = view.findViewById(R.id.location_disallow_any_text);
         locationDisallowAllText = view.findViewById(R.id.location_disallow_all_text);
         locationTriggerAnyText = view.findViewById(R.id.location_trigger_any_text);
@@ -885,15 +884,15 @@ public final class EditReminderFragmentHelper {
 
         // Each location list is summarised only as none or some selected, never by name.
         if (item.getLocationAllowAny().size() == 0) {
-            locationAnyText.setText(R.string.adv_settings_none);
+            locationAllowAnyText.setText(R.string.adv_settings_none);
         } else {
-            locationAnyText.setText(R.string.edit_reminder_location_some_selected);
+            locationAllowAnyText.setText(R.string.edit_reminder_location_some_selected);
         }
 
         if (item.getLocationAllowAll().size() == 0) {
-            locationAllText.setText(R.string.adv_settings_none);
+            locationAllowAllText.setText(R.string.adv_settings_none);
         } else {
-            locationAllText.setText(R.string.edit_reminder_location_some_selected);
+            locationAllowAllText.setText(R.string.edit_reminder_location_some_selected);
         }
 
         if (item.getLocationDisallowAny().size() == 0) {
@@ -925,8 +924,8 @@ public final class EditReminderFragmentHelper {
      * Add listeners to location component
      */
     private void addLocationListeners() {
-        locationAnyRow.setOnClickListener(new LocationAnyClickListener(this));
-        locationAllRow.setOnClickListener(new LocationAllClickListener(this));
+        locationAllowAnyRow.setOnClickListener(new LocationAnyClickListener(this));
+        locationAllowAllRow.setOnClickListener(new LocationAllClickListener(this));
         locationDisallowAnyRow.setOnClickListener(new LocationDisallowAnyClickListener(this));
         locationDisallowAllRow.setOnClickListener(new LocationDisallowAllClickListener(this));
         locationTriggerAnyRow.setOnClickListener(new LocationTriggerAnyClickListener(this));
@@ -936,19 +935,19 @@ public final class EditReminderFragmentHelper {
     /**
      * Shows the generic location multi choice dialog
      * @param title dialog title
-     * @param currentIndexes the initial list of unique names of allowed locations
+     * @param selectedUniqueNames the initial list of unique names of allowed locations
      * @param callback string list callback to receive the result
      */
-    private void showLocationDialog(@NonNull String title, @NonNull ArrayList<String> currentIndexes, @NonNull final StringListCallback callback) {
+    private void showLocationDialog(@NonNull String title, @NonNull ArrayList<String> selectedUniqueNames, @NonNull final StringListCallback callback) {
         // The dialog lists every known location in ReminderList order and shows each location's
-        // name. Preselection matches on uniqueName against currentIndexes, so positions in items,
+        // name. Preselection matches on uniqueName against selectedUniqueNames, so positions in items,
         // selected and locations all refer to the same location.
         final ArrayList<ItemLocation> locations = ReminderList.getInstance().getLocations();
         String[] items = new String[locations.size()];
         final boolean[] selected = new boolean[items.length];
         for (int i = 0; i < items.length; i++) {
             items[i] = locations.get(i).name;
-            if (Utils.isInArray(locations.get(i).uniqueName, currentIndexes)) {
+            if (Utils.isInArray(locations.get(i).uniqueName, selectedUniqueNames)) {
                 selected[i] = true;
             }
         }
@@ -966,7 +965,7 @@ public final class EditReminderFragmentHelper {
         // The selected array is shared between the dialog and the click listener. The OK listener
         // also gets the locations list so positions can be mapped back to unique names for the
         // callback.
-        new MultiChoiceRequest(title, items, selected, new LocationChoiceClickListener(this, selected), new LocationChoiceOkListener(this, selected, response, currentIndexes, locations, callback), new LocationChoiceCancelListener(this)).show();
+        new MultiChoiceRequest(title, items, selected, new LocationChoiceClickListener(this, selected), new LocationChoiceOkListener(this, selected, response, selectedUniqueNames, locations, callback), new LocationChoiceCancelListener(this)).show();
     }
 
     /**
@@ -1171,7 +1170,7 @@ public final class EditReminderFragmentHelper {
         // The passed view must be a LinearLayout, or this cast throws. The same view is then
         // searched for the plugin rows.
         this.pluginGroup = (LinearLayout) pluginGroup;
-        pluginTriggerRow = pluginGroup.findViewById(R.id.plugin_on_trigger_row);
+        pluginOnTriggerRow = pluginGroup.findViewById(R.id.plugin_on_trigger_row);
         pluginCriteriaRow = pluginGroup.findViewById(R.id.plugin_criteria_row);
         pluginTriggerSettingRow = pluginGroup.findViewById(R.id.plugin_trigger_setting_row);
         pluginOnTriggerText = pluginGroup.findViewById(R.id.plugin_on_trigger_text);
@@ -1218,7 +1217,7 @@ public final class EditReminderFragmentHelper {
      * Add listeners to plugin component
      */
     private void addPluginListeners() {
-        pluginTriggerRow.setOnClickListener(new PluginOnTriggerClickListener(this));
+        pluginOnTriggerRow.setOnClickListener(new PluginOnTriggerClickListener(this));
         pluginCriteriaRow.setOnClickListener(new PluginCriteriaClickListener(this));
         pluginTriggerSettingRow.setOnClickListener(new PluginTriggerClickListener(this));
     }
@@ -1234,18 +1233,18 @@ public final class EditReminderFragmentHelper {
     private boolean isAdvancedVisible() {
         // Advanced options show if any of three sources asks for them: the constructor flag, the
         // app-wide setting, or the current reminder's own flag.
-        return forceBasic || UtilsRemind.alwaysShowAdvanced() || ReminderList.getInstance().getCurrentReminder().isShowAdvanced();
+        return forceAdvanced || UtilsRemind.alwaysShowAdvanced() || ReminderList.getInstance().getCurrentReminder().isShowAdvanced();
     }
 
     /**
      * Applies a compound drawable to the text view to indicate a pro feature
-     * @param text the text
+     * @param title the text
      */
-    private void applyProIcon(@NonNull TextView text) {
+    private void applyProIcon(@NonNull TextView title) {
         // The pro icon goes on the left. Passing 0 for the other three sides removes any drawables
         // already set there.
-        text.setCompoundDrawablesWithIntrinsicBounds(UtilsVersion.getProIcon(), 0, 0, 0);
+        title.setCompoundDrawablesWithIntrinsicBounds(UtilsVersion.getProIcon(), 0, 0, 0);
         // The 5 dp gap is converted to pixels for the current screen density.
-        text.setCompoundDrawablePadding(UtilsDisplay.getDipInt(5));
+        title.setCompoundDrawablePadding(UtilsDisplay.getDipInt(5));
     }
 }

@@ -16,10 +16,10 @@ public final class ReminderContainer extends BaseRecycleContainer {
     private final ReminderItemSummary summary;
     private final BaseRecycleItem headerItem;
 
-    public ReminderContainer(@NonNull BaseRecycleItem headerLib) {
+    public ReminderContainer(@NonNull BaseRecycleItem header) {
         super(true);
         this.summary = null;
-        this.headerItem = headerLib;
+        this.headerItem = header;
     }
 
     public ReminderContainer(@NonNull ReminderItemSummary summary) {

@@ -13,27 +13,27 @@ import miravan.com.randremind.reminder.ReminderItem;
  */
 public final class SummaryContainer extends BaseRecycleContainer {
     private final ReminderLogDay logDay;
-    private final ReminderItem item;
+    private final ReminderItem reminder;
 
-    public SummaryContainer(@NonNull ReminderItem item) {
+    public SummaryContainer(@NonNull ReminderItem reminder) {
         // true marks this container as the header row, which is the one that carries the reminder
         // item.
         super(true);
         this.logDay = null;
-        this.item = item;
+        this.reminder = reminder;
     }
 
     public SummaryContainer(@NonNull ReminderLogDay logDay) {
         // false marks a plain item row that carries one day of log counts.
         super(false);
         this.logDay = logDay;
-        item = null;
+        reminder = null;
     }
 
     @Override
     @NonNull
     public ReminderItem getHeader() {
-        return item;
+        return reminder;
     }
 
     @Override

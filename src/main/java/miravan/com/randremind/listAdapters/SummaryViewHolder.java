@@ -181,13 +181,13 @@ public final class SummaryViewHolder extends BaseRecycleViewHolder {
         //Random message
         if(reminderItem.getMessageSource() == ReminderItemData.MessageSource.RSS) {
             String message = reminderItem.getRssMessage();
-            Uri web = reminderItem.getRssLink(true);
+            Uri rssLink = reminderItem.getRssLink(true);
             if(!message.isEmpty()) {
                 messageText.setVisibility(View.VISIBLE);
-                if(web != null) {
+                if(rssLink != null) {
                     // The URL and the message are both HTML-escaped so quotes or angle brackets in
                     // them cannot break the anchor markup. For example, "a<b" is shown literally.
-                    messageText.setText(Html.fromHtml("<a href=\"" + TextUtils.htmlEncode(web.toString()) + "\">" + TextUtils.htmlEncode(message) + "</a>"));
+                    messageText.setText(Html.fromHtml("<a href=\"" + TextUtils.htmlEncode(rssLink.toString()) + "\">" + TextUtils.htmlEncode(message) + "</a>"));
                 } else {
                     messageText.setText(message);
                 }
@@ -214,8 +214,8 @@ public final class SummaryViewHolder extends BaseRecycleViewHolder {
             dateText.setText(AppBase.getContext().getString(R.string.lifetime));
             // The 100.0f forces float division before rounding. For 2 clicks out of 3 shown, float
             // gives 66.67 and rounds to 67, while integer division would give 66.
-            float calc = logDay.timesClickedLifetime * 100.0f / logDay.timesShownLifetime;
-            percentText.setText(Integer.toString(Math.round(calc)) + AppBase.getContext().getResources().getString(R.string.percent_symbol));
+            float clickedPercent = logDay.timesClickedLifetime * 100.0f / logDay.timesShownLifetime;
+            percentText.setText(Integer.toString(Math.round(clickedPercent)) + AppBase.getContext().getResources().getString(R.string.percent_symbol));
             // The maximum is the shown count and the progress is the clicked count, so the ring
             // fills by the same ratio as the percent text.
             progressBar.setMax(logDay.timesShownLifetime);
@@ -233,8 +233,8 @@ public final class SummaryViewHolder extends BaseRecycleViewHolder {
             } else {
                 dateText.setText(UtilsTime.getLongDateFormatted(logDay.getDate()));
             }
-            float calc = logDay.getTimes(ReminderLogItem.LogType.CLICKED) * 100.0f / logDay.getTimes(ReminderLogItem.LogType.SHOWN);
-            percentText.setText(Integer.toString(Math.round(calc)) + AppBase.getContext().getResources().getString(R.string.percent_symbol));
+            float clickedPercent = logDay.getTimes(ReminderLogItem.LogType.CLICKED) * 100.0f / logDay.getTimes(ReminderLogItem.LogType.SHOWN);
+            percentText.setText(Integer.toString(Math.round(clickedPercent)) + AppBase.getContext().getResources().getString(R.string.percent_symbol));
             progressBar.setMax(logDay.getTimes(ReminderLogItem.LogType.SHOWN));
             progressBar.setProgress(logDay.getTimes(ReminderLogItem.LogType.CLICKED));
             //Logs

@@ -307,8 +307,7 @@ public class ReceiverFunctions {
             // a length of 15 schedules 14:15. With a length of 0 or less, the old snoozes are
             // still cancelled but nothing is scheduled or logged.
             if (snoozeLength > 0) {
-                DateTimeItem snoozeDateTimeItem = UtilsTime.addMinute(now, snoozeLength);
-                Scheduler.scheduleWakeSnooze(snoozeDateTimeItem, uniqueName, firstDateTime);
+                Scheduler.scheduleWakeSnooze(UtilsTime.addMinute(now, snoozeLength), uniqueName, firstDateTime);
                 ReminderItem.logReminderClickedSync(uniqueName, now, firstDateTime, true);
             }
         }

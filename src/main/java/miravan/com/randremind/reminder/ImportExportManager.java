@@ -136,7 +136,7 @@ public final class ImportExportManager {
         (new SnackbarRequest(AppBase.getContext().getString(R.string.exporting), SnackBarDuration.INDEFINITE)).execute();
         // Kept in a field so waitOnTasks can find the running export.
         exportLogTask = new ExportLogTask(this, shareAfter, logData, fileName);
-        ((ExportLogTask)exportLogTask).execute();
+        exportLogTask.execute();
     }
 
     @NonNull
@@ -196,7 +196,7 @@ public final class ImportExportManager {
     private void startExport(@NonNull ArrayList<ImportExportItem> items, @NonNull String fileName, boolean shareAfter, boolean includeDefaultReminder) {
         (new SnackbarRequest(AppBase.getContext().getString(R.string.exporting), SnackBarDuration.INDEFINITE)).execute();
         exportTask = new ExportArchiveTask(this, shareAfter, items, includeDefaultReminder, fileName);
-        ((ExportArchiveTask)exportTask).execute();
+        exportTask.execute();
     }
 
     /**
@@ -217,9 +217,9 @@ public final class ImportExportManager {
                     data.reminderItemList.add(reminderItemData);
                     if (item.includeLog) {
                         reminderItem.setReminderItemData(reminderItemData);
-                        Uri logData = reminderItem.getReminderLogUri();
-                        if (logData != null) {
-                            uris.add(logData);
+                        Uri logUri = reminderItem.getReminderLogUri();
+                        if (logUri != null) {
+                            uris.add(logUri);
                         }
                         reminderItem.clearReminderItemData();
                     }
@@ -336,7 +336,7 @@ public final class ImportExportManager {
     public void import_(@NonNull ArrayList<ImportExportItem> items, boolean includeDefaultReminder) {
         (new SnackbarRequest(AppBase.getContext().getString(R.string.import_saving), SnackBarDuration.INDEFINITE)).execute();
         importTask = new ImportTask(this, items, includeDefaultReminder);
-        ((ImportTask)importTask).execute();
+        importTask.execute();
     }
 
     /**
@@ -345,50 +345,50 @@ public final class ImportExportManager {
      * in the archive with a matching name is imported.
      */
     private void importReminder(@NonNull ImportExportItem item) {
-        for(ReminderItemData d : importData.reminderItemList) {
-            if(d.uniqueName.equals(item.uniqueName)) {
+        for(ReminderItemData reminderData : importData.reminderItemList) {
+            if(reminderData.uniqueName.equals(item.uniqueName)) {
                 if(item.includeLog) {
-                    byte[] data = FileWriter.readFile("LOG" + d.uniqueName, FileLocation.CACHE_INTERNAL);
-                    if(data != null) {
-                        FileWriter.writeFile("LOG" + d.uniqueName, data, FileLocation.INTERNAL);
+                    byte[] logBytes = FileWriter.readFile("LOG" + reminderData.uniqueName, FileLocation.CACHE_INTERNAL);
+                    if(logBytes != null) {
+                        FileWriter.writeFile("LOG" + reminderData.uniqueName, logBytes, FileLocation.INTERNAL);
                     }
                 }
-                if(d.image != null) {
-                    Bitmap image = FileWriter.readImage("image_" + d.uniqueName, FileLocation.CACHE_INTERNAL);
+                if(reminderData.image != null) {
+                    Bitmap image = FileWriter.readImage("image_" + reminderData.uniqueName, FileLocation.CACHE_INTERNAL);
                     if(image != null) {
-                        FileWriter.writeImage("image_" + d.uniqueName, image, FileLocation.INTERNAL);
+                        FileWriter.writeImage("image_" + reminderData.uniqueName, image, FileLocation.INTERNAL);
                     }
                 }
                 // Imported reminders always arrive disabled, whatever state they were exported in.
-                d.enabled = false;
-                ReminderList.getInstance().importReminder(d);
+                reminderData.enabled = false;
+                ReminderList.getInstance().importReminder(reminderData);
             }
         }
     }
 
     private void importLocation(@NonNull ImportExportItem item) {
-        for(ItemLocation il : importData.locations) {
-            if(il.uniqueName.equals(item.uniqueName)) {
-                ReminderList.getInstance().addLocation(il);
+        for(ItemLocation location : importData.locations) {
+            if(location.uniqueName.equals(item.uniqueName)) {
+                ReminderList.getInstance().addLocation(location);
             }
         }
     }
 
     private void importIcon(@NonNull ImportExportItem item) {
-        for(ItemCustomIcon i : importData.customIcons) {
-            if(i.uniqueName.equals(item.uniqueName)) {
+        for(ItemCustomIcon icon : importData.customIcons) {
+            if(icon.uniqueName.equals(item.uniqueName)) {
                 // The icon image is read from the cache under the bare uniqueName. If the read
                 // fails, img is null and is passed on as is.
                 Bitmap img = FileWriter.readImage(item.uniqueName, FileLocation.CACHE_INTERNAL);
-                ReminderList.getInstance().addCustomIconSync(i, img);
+                ReminderList.getInstance().addCustomIconSync(icon, img);
             }
         }
     }
 
     private void importVibratePattern(@NonNull ImportExportItem item) {
-        for(ItemVibratePattern ivp : importData.vibratePatterns) {
-            if(ivp.uniqueName.equals(item.uniqueName)) {
-                ReminderList.getInstance().addVibratePattern(ivp);
+        for(ItemVibratePattern pattern : importData.vibratePatterns) {
+            if(pattern.uniqueName.equals(item.uniqueName)) {
+                ReminderList.getInstance().addVibratePattern(pattern);
             }
         }
     }
@@ -450,7 +450,7 @@ public final class ImportExportManager {
         (new SnackbarRequest(AppBase.getContext().getString(R.string.import_saving), SnackBarDuration.INDEFINITE)).execute();
         // isLocal is passed straight to the load task.
         loadFileTask = new ImportLoadTask(this, isLocal, filePath);
-        ((ImportLoadTask)loadFileTask).execute();
+        loadFileTask.execute();
     }
 
 }

@@ -102,7 +102,7 @@ public final class LocationScheduler {
      * The platform adds the "entering" extra, so this PendingIntent must stay mutable
      */
     private static PendingIntent getProximityIntent(@NonNull String uniqueName, int flags) {
-        int mutable = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0;
+        int mutable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
         return PendingIntent.getBroadcast(AppBase.getContext(), 0, getIntent(UtilsRemind.LocationWakeAction.PROXIMITY, uniqueName), flags | mutable);
     }
 

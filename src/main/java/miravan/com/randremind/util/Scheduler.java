@@ -247,27 +247,27 @@ public final class Scheduler {
             periodDays = period.getActualMaximum(Calendar.DAY_OF_MONTH);
         }
         DateItem periodStart = UtilsTime.dateToDateItem(period.getTime());
-        int n = 0;
+        int validDayCount = 0;
         int index = -1;
         for (int i = 0; i < periodDays; i++) {
             DateItem periodDay = UtilsTime.dateToDateItem(period.getTime());
             if (isDayValid(reminder, periodDay)) {
                 if (periodDay.equals(day)) {
-                    index = n;
+                    index = validDayCount;
                 }
-                n++;
+                validDayCount++;
             }
             period.add(Calendar.DAY_OF_MONTH, 1);
         }
         if (index < 0) {
             return 0;
         }
-        int[] split = new int[n];
+        int[] split = new int[validDayCount];
         Random random = new Random(seed(reminder.getUniqueName(), periodStart, 2));
-        for (int i = 0; i < count && i < n * maxPerDay; i++) {
-            int target = reminder.getTriggerMode() == ReminderItemData.TriggerMode.RANDOM ? random.nextInt(n) : (int) ((long) i * n / count);
+        for (int i = 0; i < count && i < validDayCount * maxPerDay; i++) {
+            int target = reminder.getTriggerMode() == ReminderItemData.TriggerMode.RANDOM ? random.nextInt(validDayCount) : (int) ((long) i * validDayCount / count);
             while (split[target] >= maxPerDay) {
-                target = (target + 1) % n;
+                target = (target + 1) % validDayCount;
             }
             split[target]++;
         }
@@ -393,11 +393,11 @@ public final class Scheduler {
         Context context = AppBase.getContext();
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | immutableFlag());
-        if (Build.VERSION.SDK_INT >= 31 && !alarmManager.canScheduleExactAlarms()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
             alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, atMillis, pendingIntent);
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, atMillis, pendingIntent);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, atMillis, pendingIntent);
         } else {
             alarmManager.set(AlarmManager.RTC_WAKEUP, atMillis, pendingIntent);
@@ -420,6 +420,6 @@ public final class Scheduler {
      * @return FLAG_IMMUTABLE where the platform has it, else 0
      */
     public static int immutableFlag() {
-        return Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
     }
 }

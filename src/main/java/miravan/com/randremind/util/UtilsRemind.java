@@ -279,7 +279,7 @@ public final class UtilsRemind {
             }
             textToSpeech.setOnUtteranceProgressListener(this);
             int stream = getSoundStream().getStream();
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Bundle params = new Bundle();
                 params.putInt(TextToSpeech.Engine.KEY_PARAM_STREAM, stream);
                 textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, params, UTTERANCE_ID);

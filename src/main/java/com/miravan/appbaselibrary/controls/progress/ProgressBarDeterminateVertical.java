@@ -37,11 +37,11 @@ public final class ProgressBarDeterminateVertical extends ProgressBarDeterminate
             int segmentHeight = Math.round((1.0f * canvas.getHeight()) / colors.length);
             for (int x = 0; x < colors.length; x++) {
                 paint.setColor(colors[x]);
-                // Bands run up from the bottom edge, and "left" and "right" are top and bottom.
-                // Capping at height minus prog makes the fill grow upward.
-                int left = Math.max(canvas.getHeight() - ((x + 1) * segmentHeight), canvas.getHeight() - prog);
-                int right = Math.max(canvas.getHeight() - (x * segmentHeight), canvas.getHeight() - prog);
-                Rect rect = new Rect(0, left, canvas.getWidth(), right);
+                // Bands run up from the bottom edge. Capping at height minus prog makes the fill grow
+                // upward.
+                int top = Math.max(canvas.getHeight() - ((x + 1) * segmentHeight), canvas.getHeight() - prog);
+                int bottom = Math.max(canvas.getHeight() - (x * segmentHeight), canvas.getHeight() - prog);
+                Rect rect = new Rect(0, top, canvas.getWidth(), bottom);
                 canvas.drawRect(rect, paint);
             }
             pendingProgress = -1;
