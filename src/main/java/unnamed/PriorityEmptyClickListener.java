@@ -8,8 +8,8 @@ import android.view.View;
 class PriorityEmptyClickListener implements View.OnClickListener {
     final PriorityClickListener owner;
 
-    PriorityEmptyClickListener(PriorityClickListener p) {
-        owner = p;
+    PriorityEmptyClickListener(PriorityClickListener owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 9: help screen and release notes, the pro gate on pro-only rows, the ad-test screen.
+ * Help screen and release notes, the pro gate on pro-only rows, the ad-test screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpProAdTest {
